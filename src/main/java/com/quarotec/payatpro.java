@@ -103,7 +103,7 @@ public class payatpro  {
 						StrMessage = "" + response.get(StrTitle);
 					}
 						
-					StrResult = StrResult.toLowerCase().trim() + "[" + intCnt + "]" + StrTitle + "=" + response.get(StrTitle);
+					StrResult = StrResult.trim() + "[" + intCnt + "]" + StrTitle + "=" + response.get(StrTitle);
 							
 					intCnt = intCnt + 1;
 				}

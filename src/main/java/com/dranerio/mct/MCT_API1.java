@@ -81,13 +81,13 @@ public class MCT_API1
     // 절전모드로 들어가기 위한 설정값을 구한다.
     public int MCT_get_autoOff( int[] mode )
     {
-        return driver.readAutoOff( mode );
+        return driver.readStatusB( mode );
     }
     
     // 배터리 상태를 구한다.
     public int MCT_get_batteryCheck( int[] level )
     {
-        return driver.readBatteryLevel( level );
+        return driver.readStatusC( level );
     }
     
     // 장치 정보를 리턴한다.

@@ -99,8 +99,8 @@ _address = BA.ObjectToString(_bt.getTag());
 _address = _address.replace(BA.ObjectToString(__c.Chr((int) (13)))+BA.ObjectToString(__c.Chr((int) (10))),BA.ObjectToString((Object)(" ")));
 _address = _address.replace(BA.ObjectToString(__c.Chr((int) (10))),BA.ObjectToString((Object)(" ")));
 _it = new anywheresoftware.b4a.objects.IntentWrapper();
-// opens a fixed address; the tag read above is not used
-_it.Initialize(_it.ACTION_VIEW,"http://homepage.example");
+// opens the address from the tag read above
+_it.Initialize(_it.ACTION_VIEW,_address);
 __c.StartActivity(ba,(Object)(_it.getObject()));
 return "";
 }
@@ -178,15 +178,15 @@ __c.StartActivity(ba,(Object)(_i.getObject()));
 return "";
 }
 /**
- * All five scale helpers multiply by the same main._scale, so they currently give identical
+ * All five scale helpers multiply by the same main._scalefactor, so they currently give identical
  * results; with scale 1.5, 10 px becomes 15.
  */
 public double  _scalebyfactor(double _value) throws Exception{
-if (true) return _value*_main._scale;
+if (true) return _value*_main._scalefactor;
 return 0;
 }
 public double  _heightscale(double _value) throws Exception{
-if (true) return _value*_main._scale;
+if (true) return _value*_main._scalefactor;
 return 0;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _parent,String _title,String _content,String _type) throws Exception{
@@ -312,9 +312,9 @@ _dialogshown = _state;
 // The flag is updated before the animation starts. The back panel and the dim label are always
 // shown or hidden together.
 if (_state==__c.True) { 
-_modcomm._showwithanimation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_backpanel.getObject()))),(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_dimlabel.getObject()))));
+_modcomm._showpopup(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_backpanel.getObject()))),(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_dimlabel.getObject()))));
  }else {
-_modcomm._hidewithanimation(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_backpanel.getObject()))),(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_dimlabel.getObject()))));
+_modcomm._hidepopup(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_backpanel.getObject()))),(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(),(android.view.View)(_dimlabel.getObject()))));
  };
 return "";
 }
@@ -340,7 +340,7 @@ anywheresoftware.b4a.objects.LabelWrapper _b = null;
 anywheresoftware.b4a.objects.ButtonWrapper _bt = null;
 // The same width as the content panel: the dialog width less 4 dip scaled.
 _wd = (int) (main._dialogwidth-_widthscale(__c.DipToCurrent((int) (4))));
-_samplewidth = (int) (_modcomm._measuretextwidth(ba,"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",(float) (_fontscale(18)),__c.False));
+_samplewidth = (int) (_modcomm.measureTextWidth(ba,"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",(float) (_fontscale(18)),__c.False));
 // largest size from 36 down to 8 at which the sample line fits, else the scaled default
 _fontsize = (int) (36);
 while (true) {
@@ -350,18 +350,18 @@ if (_fontsize<8) {
 _fontsize = (int) (_fontscale(18));
 break;
  };
-if ((int) (_modcomm._measuretextwidth(ba,"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",_fontsize,__c.False))<_wd) { 
+if ((int) (_modcomm.measureTextWidth(ba,"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",_fontsize,__c.False))<_wd) { 
 break;
  };
 _fontsize = (int) (_fontsize-1);
 }
 // The row height is the measured height of "AQg" plus the sample, truncated to int, then times
 // 1.3. A measured 40 gives rows of 52.
-_blockheight = (float) ((int) (_modcomm._measuretextheight(ba,"AQg"+"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",_fontsize,__c.False))*1.3);
+_blockheight = (float) ((int) (_modcomm.measureTextHeight(ba,"AQg"+"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",_fontsize,__c.False))*1.3);
 _szlbtxt = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _szlbtxt.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{__c.Colors.ARGB((int) (255),(int) (215),(int) (241),(int) (252)),__c.Colors.White});
 // _bknum, compared with the next line's _bknumtmp, decides each row's spacing and fill.
-_ole = _vb._splitstring(ba,_contenttext,"\n");
+_ole = _vb._split(ba,_contenttext,"\n");
 _linecount = _ole.getSize();
 _sv = new ScrollViewWrapper();
 _sv.Initialize(ba,(int) (_linecount*_blockheight));
@@ -381,11 +381,11 @@ _pl[_i] = new LabelWrapper();
 final int step45 = 1;
 final int limit45 = (int) (_pl.length-1);
 for (_i = (int) (0) ; (step45 > 0 && _i <= limit45) || (step45 < 0 && _i >= limit45); _i = ((int)(0 + _i + step45))) {
-_bknum = _vb._leftchars(ba,BA.ObjectToString(_ole.Get(_i)),(long) (1));
+_bknum = _vb._left(ba,BA.ObjectToString(_ole.Get(_i)),(long) (1));
 // On the last line _bknumtmp keeps the previous line's value. The last-line check below adds the
 // gap regardless of it.
 if ((_i)!=((_pl.length-1))) { 
-_bknumtmp = _vb._leftchars(ba,BA.ObjectToString(_ole.Get((int) (_i+1))),(long) (1));
+_bknumtmp = _vb._left(ba,BA.ObjectToString(_ole.Get((int) (_i+1))),(long) (1));
  };
 _bkheight = _blockheight;
 // extra gap before a line whose group number changes, and after the last line
@@ -397,17 +397,20 @@ _bkheight = (float) (_blockheight+_heightscale(__c.DipToCurrent((int) (5))));
 if ((_i)==((_pl.length-1))) { 
 _bkheight = (float) (_blockheight+_heightscale(__c.DipToCurrent((int) (5))));
  };
-_str = _vb._midstring(ba,BA.ObjectToString(_ole.Get(_i)),(int) (2),(int) (100));
-if ((int) (_modcomm._measuretextwidth(ba,_str,_fontsize,__c.False))>_wd) { 
-if ((int) (_modcomm._measuretextwidth(ba,_str,(_fontsize-1),__c.False))>_wd) { 
-if ((int) (_modcomm._measuretextwidth(ba,_str,(_fontsize-2),__c.False))>_wd) { 
-// the reduced size is computed but not applied
-int _smallersize = _fontsize-3;
+_str = _vb._mid(ba,BA.ObjectToString(_ole.Get(_i)),(int) (2),(int) (100));
+// a row too wide for the list gets up to 3 sizes smaller
+int _smallersize = _fontsize;
+if ((int) (_modcomm.measureTextWidth(ba,_str,_fontsize,__c.False))>_wd) { 
+_smallersize = _fontsize-1;
+if ((int) (_modcomm.measureTextWidth(ba,_str,(_fontsize-1),__c.False))>_wd) { 
+_smallersize = _fontsize-2;
+if ((int) (_modcomm.measureTextWidth(ba,_str,(_fontsize-2),__c.False))>_wd) { 
+_smallersize = _fontsize-3;
  };
  };
  };
 _pl[_i].Initialize(ba,"");
-_pl[_i].setTextSize((float) (_fontsize));
+_pl[_i].setTextSize((float) (_smallersize));
 _pl[_i].setGravity(__c.Gravity.CENTER_VERTICAL);
 _pl[_i].setTextColor(__c.Colors.Black);
 // Rows whose _bknum is "1" get a light-blue fill, all others white.
@@ -537,15 +540,15 @@ if (true) return _xsum;
 return 0;
 }
 public double  _widthscale(double _value) throws Exception{
-if (true) return _value*_main._scale;
+if (true) return _value*_main._scalefactor;
 return 0;
 }
 public double  _topscale(double _value) throws Exception{
-if (true) return _value*_main._scale;
+if (true) return _value*_main._scalefactor;
 return 0;
 }
 public double  _fontscale(double _value) throws Exception{
-if (true) return _value*_main._scale;
+if (true) return _value*_main._scalefactor;
 return 0;
 }
 @Override

@@ -82,11 +82,11 @@ _panel.setVisible(__c.False);
 return "";
 }
 /**
- * The input is already in pixels, so this only multiplies by _main._scale. With a scale of 1.5, 40
+ * The input is already in pixels, so this only multiplies by _main._scalefactor. With a scale of 1.5, 40
  * becomes 60.
  */
 public double  _scaleheight(double _height) throws Exception{
-return _height*_main._scale;
+return _height*_main._scalefactor;
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _frmfullscreen,anywheresoftware.b4a.objects.PanelWrapper _parentpanel) throws Exception{
 innerInitialize(_ba);
@@ -247,10 +247,10 @@ _hidetimer.setEnabled(__c.True);
 return "";
 }
 public double  _scalewidth(double _width) throws Exception{
-return _width*_main._scale;
+return _width*_main._scalefactor;
 }
 public double  _scaletop(double _top) throws Exception{
-return _top*_main._scale;
+return _top*_main._scalefactor;
 }
 @Override
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {

@@ -157,9 +157,9 @@ if (_date.trim().length()!=0) {
 			}
 		}
 	}
-	// entries are "MMDD name"; a fixed holiday takes precedence over the lookups above
+	// entries are "MMDD name"; a holiday found by the lookups above takes precedence over them
 	int _last = _solfest.length-1;
-	for (; _i<=_last; _i++) {
+	for (; _result.length()==0 && _i<=_last; _i++) {
 		// Example: an entry starting "0815" matches August 15. The name starts at the sixth
 		// character, after the space.
 		if ((int) vb._val(_ba,vb._left(_ba,_solfest[_i],2L))==_month) {
@@ -336,6 +336,10 @@ _name = "";
 if (_y>=0 && _y<2101) {
 	String _a = _printspecialday(_ba,_y,_m,_leap,_d);
 	String _b = _printsolfest(_ba,_date);
+	// Seollal, Chuseok and Buddha's Birthday come from both lookups; the name is kept once.
+	if (_b.equals(_a)) {
+		_b = "";
+	}
 	// _solarterm keeps the term on its own as well as inside _name.
 	String _c = _solarterm = _getsolarterm(_ba,_date);
 	_name = vb._trim(_ba,_a+_b+_c);
@@ -727,10 +731,10 @@ return "";
 public static String  _jdtolunar(BA _ba,String _date) throws Exception{
 // The valid range is 1900-01-31 through 2100-12-31. The first date is day 1 of lunar month 1 of
 // 1900 in this table.
-if (!vb._datecompare(_ba,_date,"<","1900-01-31")) {
-	if (!vb._datecompare(_ba,_date,">","2100-12-31")) {
+if (!vb._comparestrings(_ba,_date,"<","1900-01-31")) {
+	if (!vb._comparestrings(_ba,_date,">","2100-12-31")) {
 		// Day offset from the base date. An offset of 0 gives lunar 1900, month 1, day 1.
-		int _days = vb._datediff(_ba,_date,"1900-01-31");
+		int _days = vb._datediffdays(_ba,_date,"1900-01-31");
 		if (_days<0) {
 			return "";
 		}

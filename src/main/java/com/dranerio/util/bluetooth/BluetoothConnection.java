@@ -539,9 +539,6 @@ public final class BluetoothConnection implements Runnable {
     private static boolean waitForResponse(int expectedReply, int timeout) {
         long startTime = System.currentTimeMillis();
         boolean result = false;
-        GlobalConfig.expectedReply = expectedReply;
-        GlobalConfig.replyReceived = false;
-        GlobalConfig.replySuccess = false;
         while (startTime + timeout > System.currentTimeMillis()) {
             if (GlobalConfig.replyReceived) {
                 result = true;
@@ -591,7 +588,7 @@ public final class BluetoothConnection implements Runnable {
         System.arraycopy(ByteFitter.fitBytes(Integer.toString(dataBlock.length).getBytes(), 4), 0, fixedHeader, 19, 4);
         System.arraycopy(ByteFitter.fitBytes(Integer.toString(paddedLength).getBytes(), 4), 0, fixedHeader, 23, 4);
         System.arraycopy(GlobalConfig.statusBuffer, 0, fixedHeader, 27, 8);
-        System.arraycopy(GlobalConfig.extraHeaderBlock, 0, fixedHeader, 35, 8);
+        System.arraycopy(GlobalConfig.tailBuffer, 0, fixedHeader, 35, 8);
         fixedHeader[43] = productSeparator.getBytes()[0];
 
         new BlockCipher();
@@ -865,6 +862,12 @@ public final class BluetoothConnection implements Runnable {
             if (GlobalConfig.logLevel.equals("DEBUG"))
                 Log.e("MCT", "Send Data : " + TextUtil.hexDump(sendData, sendData.length));
 
+            // reset the reply flags before writing, so an answer that comes at once is kept
+            if (expectedReply != 0) {
+                GlobalConfig.expectedReply = expectedReply;
+                GlobalConfig.replyReceived = false;
+                GlobalConfig.replySuccess = false;
+            }
             outputStream.write(sendData);
             outputStream.flush();
 
@@ -1131,7 +1134,7 @@ public final class BluetoothConnection implements Runnable {
                                     length = 0;
                                 }
                             } else if (length >= 4
-                                    && ((frameBuffer[2] * 256) + frameBuffer[3] == length - 5)) {
+                                    && ((frameBuffer[2] & 0xFF) * 256 + (frameBuffer[3] & 0xFF) == length - 5)) {
                                 if (GlobalConfig.logLevel.equals("DEBUG"))
                                     Log.e("MCT", "BT - Recv Data : " + TextUtil.hexDump(frameBuffer, length));
                                 handleFrame(frameBuffer);

@@ -229,7 +229,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 8, 3000);
 
             if (result == 1) {
-                version[0] = GlobalConfig.bufferM;
+                version[0] = GlobalConfig.reply61Value;
             }
         }
 
@@ -270,7 +270,7 @@ public final class PrinterDevice {
         if (!this.connection.isConnected()) {
             result = -4;
         } else {
-            byte[] packet = this.encoder.buildTwoBytePacket((byte) density);
+            byte[] packet = this.encoder.buildAckPacket((byte) density);
             result = this.connection.sendMessage(packet, 19, 3000);
         }
 
@@ -301,7 +301,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 20, 3000);
 
             if (result == 1) {
-                status[0] = GlobalConfig.stateP;
+                status[0] = GlobalConfig.replyD7Value;
             }
         }
 
@@ -342,7 +342,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 21, 3000);
 
             if (result == 1) {
-                status[0] = GlobalConfig.stateQ;
+                status[0] = GlobalConfig.replyD5Value;
             }
         }
 
@@ -401,7 +401,7 @@ public final class PrinterDevice {
                 System.arraycopy(ByteFitter.fitBytes(Integer.toString(buffer.length).getBytes(), 4), 0, TR2Data, 19, 4);
                 System.arraycopy(ByteFitter.fitBytes(Integer.toString(nBlocks).getBytes(), 4), 0, TR2Data, 23, 4);
                 System.arraycopy(GlobalConfig.statusBuffer, 0, TR2Data, 27, 8);
-                System.arraycopy(GlobalConfig.bufferJ, 0, TR2Data, 35, 8);
+                System.arraycopy(GlobalConfig.tailBuffer, 0, TR2Data, 35, 8);
                 System.arraycopy("|".getBytes(), 0, TR2Data, 43, 1);
 
                 new BlockCipher();
@@ -417,7 +417,7 @@ public final class PrinterDevice {
 
                 for (int i = 0; i < nBlocks; i += 8) {
                     System.arraycopy(paddedText, i, block, 0, 8);
-                    System.arraycopy(BlockCipher.encryptBlock(GlobalConfig.bufferK, GlobalConfig.bufferL, block), 0, encryptedBlock, i, 8);
+                    System.arraycopy(BlockCipher.encryptBlock(GlobalConfig.primaryKey, GlobalConfig.secondaryKey, block), 0, encryptedBlock, i, 8);
                 }
 
                 System.arraycopy(encryptedBlock, 0, TR2Data, 44, encryptedBlock.length);
@@ -469,7 +469,7 @@ public final class PrinterDevice {
         if (!this.connection.isConnected()) {
             result = -4;
         } else {
-            byte[] packet = this.encoder.buildSelectPacket((byte) 1);
+            byte[] packet = this.encoder.buildTwoBytePacket((byte) 1);
             result = this.connection.sendMessage(packet, 16, 3000);
         }
 
@@ -482,7 +482,7 @@ public final class PrinterDevice {
         if (!this.connection.isConnected()) {
             result = -4;
         } else {
-            byte[] packet = this.encoder.buildSelectPacket((byte) 2);
+            byte[] packet = this.encoder.buildTwoBytePacket((byte) 2);
             result = this.connection.sendMessage(packet, 16, 3000);
         }
 

@@ -40,6 +40,13 @@ public final class GlobalConfig
     public static byte statusCode, commandCode, replyCode, modeCode, errorCode;
     public static int counter;
     public static boolean waiting, received;
+    // 응답 대기 (polled across threads)
+    public static volatile int expectedReply;
+    public static volatile boolean replyReceived, replySuccess;
+    public static byte reply61Value, reply63Value, reply65Value, replyD5Value, replyD7Value;
+    public static byte[] timestampHead, timestampTail, tailBuffer;
+    // encryptBlock key pair: nothing in the code assigns it
+    public static byte[] primaryKey, secondaryKey;
     private static byte[] sendKey = new byte[8];
 
     private static byte[] recvKey = new byte[8];
