@@ -119,7 +119,12 @@ public class Common {
 
     /** Plain decimal number (sign, digits, point, exponent); "1,234" and "" are not numbers. */
     public static boolean IsNumber(String s) {
-        return s != null && s.matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?");
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     public static String NumberFormat(double d, int minInt, int maxFrac) {

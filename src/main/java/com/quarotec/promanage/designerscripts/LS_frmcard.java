@@ -35,7 +35,7 @@ views.get("lblsearchdg").vw.setLeft((int)(views.get("cmdsearchdg").vw.getLeft())
 views.get("cmdnextdg").vw.setWidth((int)(views.get("cmdclosedg").vw.getWidth()));
 views.get("cmdnextdg").vw.setHeight((int)(views.get("cmdclosedg").vw.getHeight()));
 views.get("cmdnextdg").vw.setTop((int)(views.get("cmdclosedg").vw.getTop()));
-views.get("cmdnextdg").vw.setLeft((int)(views.get("cmdcarddg").vw.getLeft()-views.get("cmdnextdg").vw.getWidth()));
+views.get("cmdnextdg").vw.setLeft((int)(views.get("cmdsearchdg").vw.getLeft()-views.get("cmdnextdg").vw.getWidth()));
 views.get("cmdprevdg").vw.setWidth((int)(views.get("cmdclosedg").vw.getWidth()));
 views.get("cmdprevdg").vw.setHeight((int)(views.get("cmdclosedg").vw.getHeight()));
 views.get("cmdprevdg").vw.setTop((int)(views.get("cmdclosedg").vw.getTop()));
