@@ -145,8 +145,9 @@ public class main extends B4AActivity {
 				return "";
 			}
 		}
-		mostCurrent._activity.LoadLayout("frmmain", ba);
+		//// 화면 : the scale factor from the device (before the layout, which its script already fits)
 		modcomm._scalelayout(ba, mostCurrent._activity);
+		mostCurrent._activity.LoadLayout("frmmain", ba);
 		return "";
 	}
 }

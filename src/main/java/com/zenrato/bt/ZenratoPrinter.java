@@ -413,8 +413,8 @@ public class ZenratoPrinter{
 				socket = null;
 			} catch (IOException e) {	
 				try{
-					socket = null;
 					socket.close();
+					socket = null;
 				} catch(IOException e1){
 
 				}
@@ -422,8 +422,8 @@ public class ZenratoPrinter{
 			}finally{
 				try{
 					if(socket != null){
-						socket = null;
 						socket.close();
+						socket = null;
 					}
 				} catch (IOException e){
 				}

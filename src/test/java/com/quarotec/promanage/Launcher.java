@@ -25,9 +25,7 @@ public class Launcher {
 	@Test
 	public void launch() throws Exception {
 		String form = System.getProperty("launch.form", "main");
-		if ("land".equals(System.getProperty("launch.orientation"))) {
-			RuntimeEnvironment.setQualifiers("+land");
-		}
+		RuntimeEnvironment.setQualifiers("w411dp-h891dp-" + System.getProperty("launch.orientation", "port") + "-xxhdpi");
 		Class<? extends Activity> type = Class.forName("com.quarotec.promanage." + form).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type).setup().get();
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
