@@ -121,6 +121,9 @@ public class main extends B4AActivity {
 			dbList.Add((Object) (name.trim()));
 		}
 		tableSuffix = BA.ObjectToString(dbList.Get(0));
+		if (dbList.getSize() == 1 && vb._instr(ba, vb._ucase(ba, tableSuffix), "DEMO") > 0) {
+			tableSuffix = "데모"; // a lone DEMO entry works on the _데모 tables
+		}
 		moddb.initLocalDatabase(ba, dbList);
 		moddb._subgetphoneconfigdb_pass(ba, tableSuffix);
 

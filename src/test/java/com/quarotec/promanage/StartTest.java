@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import anywheresoftware.b4a.keywords.Common;
 
 import org.junit.Rule;
@@ -56,11 +54,20 @@ public class StartTest extends AppTest {
 	public void startConnectsLoadsSettingsAndShowsFrmmain() throws Exception {
 		assertEquals("연결됨", main._connectstatus);
 		assertEquals("사용함", modcomm._gblstr서버설정all_소수점_금액);
-		assertFalse(main._logindatetime.equals(""));
+		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), main._gblstr서버_오늘날짜);
 		assertFalse(activity.isFinishing());
-		View top = activity.getWindow().getDecorView().findViewWithTag("pnltopdg");
-		assertTrue(top == null); // tags are the loader's keys only
-		assertTrue(activity._activity.getNumberOfViews() > 0);
+		// frmmain's 30 views, the layout's own root and the scroll view's inner panel
+		assertEquals(32, count((android.view.ViewGroup) activity._activity.getObject()));
+	}
+
+	private static int count(android.view.ViewGroup group) {
+		int n = group.getChildCount();
+		for (int i = 0; i < group.getChildCount(); i++) {
+			if (group.getChildAt(i) instanceof android.view.ViewGroup) {
+				n += count((android.view.ViewGroup) group.getChildAt(i));
+			}
+		}
+		return n;
 	}
 
 	@Test
