@@ -194,6 +194,10 @@ public class Common {
         return callSub(target, sub, arg);
     }
 
+    public static Object CallSubNew3(BA ba, Object target, String sub, Object arg1, Object arg2) {
+        return callSub(target, sub, arg1, arg2);
+    }
+
     /** Runs the sub on the main looper, after the current event. */
     public static void CallSubDelayed2(BA ba, final Object target, final String sub, final Object arg) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -79,7 +79,9 @@ public class ConnectionPro {
 			LocArrResults.clear();
 			SubAddHeaders();
 			SubAddRows(RsTemp);
-			LocResult = LocArrResults;			
+			LocResult = LocArrResults;
+			// Each query opens its own connection: closing it frees the server's connection slot.
+			RsTemp.getStatement().getConnection().close();
 		} 
 		catch (Exception e) {			
 			 // cannot do anything so return null arraylist

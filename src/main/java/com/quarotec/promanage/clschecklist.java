@@ -57,7 +57,7 @@ _dividerheight = _divider;
 return "";
 }
 /**
- * Adds row _index at top _index*(_height+divider). The caller sizes the inner panel.
+ * Adds row _index (counted from 1) at top (_index-1)*(_height+divider). The caller sizes the inner panel.
  */
 public String  addItem(int _index,String _primary,String _secondary,String _key,int _width,int _height) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _row = null;
@@ -67,7 +67,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lblsecondary = null;
 _row = new anywheresoftware.b4a.objects.PanelWrapper();
 _row.Initialize(ba,"Row");
 _row.setColor(__c.Colors.ARGB((int) (40),(int) (255),(int) (255),(int) (255)));
-_sv.getPanel().AddView((android.view.View)(_row.getObject()),(int) (0),(int) (_index*(_height+_dividerheight)),_width,_height);
+_sv.getPanel().AddView((android.view.View)(_row.getObject()),(int) (0),(int) ((_index-1)*(_height+_dividerheight)),_width,_height);
 // child 0: the key, read back by the callback through GetView(0).Tag
 _lblkey = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblkey.Initialize(ba,"");
@@ -93,14 +93,14 @@ public String  _row_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _row = null;
 _row = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(__c.Sender(ba)));
 // <evClick>(row As Panel, key) on the callback
-((B4AClass.ImplB4AClass) _callback).ba.raiseEvent(_row.getObject(),_evclick,_row,_row.GetView((int) (0)).getTag());
+__c.CallSubNew3(ba,_callback,_evclick,_row,_row.GetView((int) (0)).getTag());
 return "";
 }
 public String  _row_longclick() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _row = null;
 _row = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(__c.Sender(ba)));
 if (__c.SubExists(ba,_callback,_evlongclick)) { 
-((B4AClass.ImplB4AClass) _callback).ba.raiseEvent(_row.getObject(),_evlongclick,_row,_row.GetView((int) (0)).getTag());
+__c.CallSubNew3(ba,_callback,_evlongclick,_row,_row.GetView((int) (0)).getTag());
  };
 return "";
 }

@@ -86,7 +86,7 @@ public class vb {
 				// The cast truncates toward zero, so "1,234.7" gives 1234 and "-3.9" gives -3.
 				// Null and empty text give 0.
 				result = text.indexOf(".999999999") == -1 ? (int) Double.parseDouble(text) * 1
-						: (int) Common.Round2((int) Double.parseDouble(text), 2);
+						: (int) Common.Round2(Double.parseDouble(text), 2);
 			}
 		}
 		return result;
