@@ -73,16 +73,34 @@ public class main extends B4AActivity {
 		_gblstr서버a_db종류 = "";
 		_gblstr서버d_db명 = "";
 		_gblstr서버_오늘날짜 = "";
+		_logindatetime = "";
+		_otherdatetime = "";
 		_gblstr_serversuffix = "";
 		tableSuffix = "";
 		firstRun = false;
+		wifiConnected = false;
+		_networkbusy = false;
+		_gblstr거래처관리_매출매입분류 = "";
+		_gblcur거래처전채미수금 = 0;
+		_gblnum거래처미수한도 = 0;
 		_gblreg프린터_프린터인치 = "2인치";
 		_gblstr프린터_단가인쇄방법 = "정상인쇄";
+		_gblbool프린터_바코드인쇄 = false;
+		_gblbool프린터_미수잔액인쇄 = false;
+		_gblbool프린터_단위인쇄 = false;
 		_gbldbl프린터_인쇄매수 = 1;
+		isSlipMode = false;
+		slipKind = "";
+		selectedCustomerName = "";
 		_scalefactor = 1;
 		_baseScale = 0.5;
+		_startdate = "";
+		_enddate = "";
+		_firstSelectedDate = "";
+		_lastSelectedDate = "";
 		_stepvalues = new double[3];
 		_anitimer = new Timer();
+		_connectstatus = "";
 		return "";
 	}
 

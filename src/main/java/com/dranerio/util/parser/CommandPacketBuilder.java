@@ -15,6 +15,9 @@ public final class CommandPacketBuilder {
     public static void initKeys() {
         GlobalConfig.cmdBuffer = "KEYPART1".getBytes();
         GlobalConfig.replyBuffer = "KEYPART2".getBytes();
+        // the same key pair encrypts the card and key-in blocks
+        GlobalConfig.primaryKey = GlobalConfig.cmdBuffer;
+        GlobalConfig.secondaryKey = GlobalConfig.replyBuffer;
         // currentTimestamp must return at least 8 characters, or substring throws. The head and
         // tail slices can overlap.
         GlobalConfig.timestampHead = TextUtil.currentTimestamp().substring(0, 8).getBytes();
