@@ -32,7 +32,6 @@ import anywheresoftware.b4a.objects.streams.File;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -406,7 +405,6 @@ public class CommonTest extends AppTest {
 
 	@Test
 	@Config(qualifiers = "w400dp-h800dp-xhdpi")
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void scalingCenteringTextFittingAndPopups() throws Exception {
 		// (800 + 1600 px) / 750 dip of 2 px = 1.6, with base scale 0.5: 1.3
 		PanelWrapper panel = new PanelWrapper();
@@ -437,21 +435,29 @@ public class CommonTest extends AppTest {
 		panel.AddView(button.getObject(), 0, 0, 100, 40);
 		assertEquals(65 - 20 + 4, modcomm._subalign_vcenterpnl(ba, panel, button), 0);
 
+		// legacy graphics: a text's height counts only its lines (41 px, then 35 a line), whatever its size
+		String threeLines = "여러 줄로\n넘어가는\n긴 글";
 		label.setWidth(200);
 		assertEquals(20, modcomm._fitlabelfontsize(ba, label, 20, false, "짧은 글"), 0);
-		float fitted = modcomm._fitlabelfontsize(ba, label, 20, true, "여러 줄로 넘어가는 아주 긴 글입니다. 여러 줄로 넘어가는 아주 긴 글");
-		assertTrue(fitted < 20 && fitted > 4);
+		// wraps: 20 - 4 x 1.3; over 1.1 x 52 px high: twice 2 x 1.3 less; never down to 4
+		assertEquals(9.6, modcomm._fitlabelfontsize(ba, label, 20, true, threeLines), 1e-4);
 		assertEquals(20, label.getTextSize(), 1e-4);
-		assertTrue(modcomm._sublblfontsize_1(ba, label, 20, false, "여러 줄로 넘어가는 아주 긴 글입니다. 여러 줄로 넘어가는 아주 긴 글") < 20);
+		assertEquals(6, modcomm._fitlabelfontsize(ba, label, 6, true, threeLines), 0);
+		label.setHeight(105);
+		assertEquals(14.8, modcomm._fitlabelfontsize(ba, label, 20, true, threeLines), 1e-4);
+		assertEquals(14.8 - 2 * 1.3, modcomm._sublblfontsize_1(ba, label, 20, false, threeLines), 1e-4);
 		assertEquals(20, modcomm._sublblfontsize_1(ba, label, 20, false, " "), 0);
 		assertEquals("", label.getText());
-		modcomm._layoutlabeltext(ba, label, button, 20, false, " 다음 ", 5);
+		modcomm._layoutlabeltext(ba, label, button, 20, false, " 다음\n쪽 ", 5);
 		assertArrayEquals(new int[] {(int) (1.3 * 8), (int) (1.3 * 2) + 5, 100 - (int) (1.3 * 16), 40 - (int) (1.3 * 12)},
 				new int[] {label.getLeft(), label.getTop(), label.getWidth(), label.getHeight()});
-		assertEquals("다음", label.getText());
+		assertEquals("다음\n쪽", label.getText());
+		// two lines: 20 - 2 x 1.3, then over 25 px high: twice 2 x 1.3 less, applied
+		assertEquals(20 - 6 * 1.3, label.getTextSize(), 1e-4);
 
-		assertTrue(modcomm.measureTextWidth(ba, "WWWW", 20, true) > modcomm.measureTextWidth(ba, "W", 20, true));
-		assertTrue(modcomm.measureTextHeight(ba, "가", 40, false) > modcomm.measureTextHeight(ba, "가", 20, false));
+		// legacy graphics measures a text's width by its characters and gives no height
+		assertEquals(4, modcomm.measureTextWidth(ba, "WWWW", 20, true), 0);
+		assertEquals(2, modcomm.measureTextWidth(ba, "가나", 40, false), 0);
 
 		PanelWrapper cover = new PanelWrapper();
 		cover.Initialize(ba, "");
