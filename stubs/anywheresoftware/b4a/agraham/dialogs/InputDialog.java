@@ -30,7 +30,6 @@ public class InputDialog {
     private String input = "";
     private String hint = "";
     private Integer hintColor;
-    private int response = -3;
 
     public void setInputType(int type) {
         inputType = type;
@@ -52,10 +51,6 @@ public class InputDialog {
         hintColor = color;
     }
 
-    public int getResponse() {
-        return response;
-    }
-
     /** Shows msg above an EditText holding Input; afterwards Input is the EditText's text. */
     public int Show(String msg, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
         Context c = contextOf(ba);
@@ -66,7 +61,7 @@ public class InputDialog {
         edit.setHint(hint);
         if (hintColor != null) edit.setHintTextColor(hintColor);
         box.addView(edit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        response = show(c, box, title, positive, cancel, negative, icon);
+        int response = show(c, box, title, positive, cancel, negative, icon);
         input = edit.getText().toString();
         return response;
     }
@@ -138,7 +133,6 @@ public class InputDialog {
         private int number;
         private int decimal;
         private boolean showSign;
-        private int response = -3;
 
         public void setDigits(int digits) {
             this.digits = digits;
@@ -160,10 +154,6 @@ public class InputDialog {
             this.showSign = showSign;
         }
 
-        public int getResponse() {
-            return response;
-        }
-
         /** Afterwards Number is what the EditText holds (0 when empty; unchanged when not a number). */
         public int Show(String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
             Context c = contextOf(ba);
@@ -176,7 +166,7 @@ public class InputDialog {
             edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(digits + (decimal > 0 ? 1 : 0) + (showSign ? 1 : 0))});
             edit.setText(BigDecimal.valueOf(number, decimal).toPlainString());
             box.addView(edit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            response = InputDialog.show(c, box, title, positive, cancel, negative, icon);
+            int response = InputDialog.show(c, box, title, positive, cancel, negative, icon);
             String text = edit.getText().toString().trim();
             if (text.isEmpty()) {
                 number = 0;
@@ -194,7 +184,6 @@ public class InputDialog {
     /** A date chosen on a DatePicker; DateTicks is local midnight of that date. */
     public static class DateDialog {
         private final Calendar date = Calendar.getInstance();
-        private int response = -3;
 
         public DateDialog() {
             midnight();
@@ -211,17 +200,13 @@ public class InputDialog {
             return date.getTimeInMillis();
         }
 
-        public int getResponse() {
-            return response;
-        }
-
         public int Show(String msg, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
             Context c = contextOf(ba);
             LinearLayout box = column(c, msg);
             DatePicker picker = new DatePicker(c);
             picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
             box.addView(picker);
-            response = InputDialog.show(c, box, title, positive, cancel, negative, icon);
+            int response = InputDialog.show(c, box, title, positive, cancel, negative, icon);
             date.clear();
             date.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
             midnight();
