@@ -86,19 +86,21 @@ public abstract class AppTest {
 
 	/** The text boxes of a shown dialog, in order. */
 	protected static ArrayList<EditText> editTexts(Dialog dialog) {
-		ArrayList<EditText> found = new ArrayList<>();
-		collect(dialog.getWindow().getDecorView(), found);
-		return found;
+		return views(dialog.getWindow().getDecorView(), EditText.class);
 	}
 
-	private static void collect(View v, ArrayList<EditText> found) {
-		if (v instanceof EditText) {
-			found.add((EditText) v);
-		} else if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				collect(((ViewGroup) v).getChildAt(i), found);
+	/** The views of a type in a tree, the root included, in drawing order. */
+	protected static <T extends View> ArrayList<T> views(View root, Class<T> type) {
+		ArrayList<T> found = new ArrayList<>();
+		if (type.isInstance(root)) {
+			found.add(type.cast(root));
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				found.addAll(views(((ViewGroup) root).getChildAt(i), type));
 			}
 		}
+		return found;
 	}
 
 	/** Stops the program's server connection from reaching the database (a closed port). */

@@ -17,7 +17,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.Settings;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.ImageView;
@@ -85,21 +84,6 @@ public class CommonTest extends AppTest {
 
 	private static int shownDialogs() {
 		return ShadowDialog.getShownDialogs().size();
-	}
-
-	private static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) {
-			return type.cast(v);
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T found = find(((ViewGroup) v).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	private static ConcreteViewWrapper view(PanelWrapper panel) {
@@ -329,7 +313,7 @@ public class CommonTest extends AppTest {
 		assertEquals(-1, modcomm._subdlg_intnumberinput(ba, 3, 5, 1, 10, "수량"));
 
 		Common.dialogAnswers.add(dialog -> {
-			find(dialog.getWindow().getDecorView(), DatePicker.class).updateDate(2024, 11, 25);
+			views(dialog.getWindow().getDecorView(), DatePicker.class).get(0).updateDate(2024, 11, 25);
 			return -1;
 		});
 		assertEquals("2024-12-25", modcomm._subdlg_strdateinput(ba, "2024-03-05", "날짜"));

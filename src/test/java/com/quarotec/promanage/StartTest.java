@@ -57,17 +57,7 @@ public class StartTest extends AppTest {
 		assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), main._gblstr서버_오늘날짜);
 		assertFalse(activity.isFinishing());
 		// frmmain's 30 views, the layout's own root and the scroll view's inner panel
-		assertEquals(32, count((android.view.ViewGroup) activity._activity.getObject()));
-	}
-
-	private static int count(android.view.ViewGroup group) {
-		int n = group.getChildCount();
-		for (int i = 0; i < group.getChildCount(); i++) {
-			if (group.getChildAt(i) instanceof android.view.ViewGroup) {
-				n += count((android.view.ViewGroup) group.getChildAt(i));
-			}
-		}
-		return n;
+		assertEquals(32, views(activity._activity.getObject(), android.view.View.class).size() - 1);
 	}
 
 	@Test

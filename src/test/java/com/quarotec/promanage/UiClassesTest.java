@@ -90,23 +90,10 @@ public class UiClassesTest extends AppTest {
 		return paint.measureText(text);
 	}
 
-	private static void views(View v, Class<?> type, ArrayList<View> found) {
-		if (type.isInstance(v)) {
-			found.add(v);
-		}
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				views(((ViewGroup) v).getChildAt(i), type, found);
-			}
-		}
-	}
-
 	private static TextView withText(View root, Class<? extends TextView> type, String text) {
-		ArrayList<View> found = new ArrayList<>();
-		views(root, type, found);
-		for (View v : found) {
-			if (((TextView) v).getText().toString().equals(text)) {
-				return (TextView) v;
+		for (TextView v : views(root, type)) {
+			if (v.getText().toString().equals(text)) {
+				return v;
 			}
 		}
 		throw new AssertionError("no " + text);
@@ -260,9 +247,7 @@ public class UiClassesTest extends AppTest {
 
 		ArrayList<String> policy = new ArrayList<>();
 		Common.dialogAnswers.add((Dialog dialog) -> {
-			ArrayList<View> web = new ArrayList<>();
-			views(dialog.getWindow().getDecorView(), WebView.class, web);
-			policy.add(shadowOf((WebView) web.get(0)).getLastLoadedUrl());
+			policy.add(shadowOf(views(dialog.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl());
 			return -3;
 		});
 		withText(back, Button.class, "개인정보 처리방침").performClick();
