@@ -8,8 +8,6 @@ import anywheresoftware.b4a.BA;
 public class ButtonWrapper extends TextViewWrapper<Button> {
     public void Initialize(BA ba, String eventName) {
         setObject(new Button(ba.context));
-        // no raised-button elevation: views added later (labels over buttons) draw on top
-        getObject().setStateListAnimator(null);
         wireEvents(ba, eventName, getObject());
     }
 
