@@ -26,8 +26,8 @@ CREATE TABLE 전표번호_생성 (전표번호 BIGINT AUTO_INCREMENT PRIMARY KEY
 
 CREATE TABLE 제품_자료 (품명 VARCHAR(100), 바코드 VARCHAR(50), 날짜 DATE);
 CREATE TABLE 제품_단가관리 (품명 VARCHAR(100), 날짜 DATE);
-CREATE TABLE 제품_분류_순서정하기 (품명_대 VARCHAR(50), 정렬순서 INT);
-CREATE TABLE 제품_분류_대 (품명_대 VARCHAR(50), 과세구분 VARCHAR(10));
+CREATE TABLE 제품_분류_대 (품명_대 VARCHAR(50), 과세구분 VARCHAR(10), 정렬순서 INT);
+CREATE VIEW 제품_분류_순서정하기 AS SELECT 품명_대, 정렬순서 FROM 제품_분류_대;
 
 CREATE TABLE 거래처_자료 (회사 VARCHAR(100), 이름 VARCHAR(100), 구분 VARCHAR(20), 담당사원 VARCHAR(50),
 	분류 VARCHAR(20), 미수금 DOUBLE, 여신한도 DOUBLE, 입력번호 INT, 날짜 DATE);

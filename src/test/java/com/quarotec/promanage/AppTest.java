@@ -41,7 +41,7 @@ public abstract class AppTest {
 	public void startProgram() throws Exception {
 		ArrayList<String> tables = new ArrayList<>();
 		try (Connection c = server(); Statement st = c.createStatement();
-				ResultSet rs = st.executeQuery("Show Tables")) {
+				ResultSet rs = st.executeQuery("Show Full Tables Where Table_type = 'BASE TABLE'")) {
 			while (rs.next()) {
 				tables.add(rs.getString(1));
 			}

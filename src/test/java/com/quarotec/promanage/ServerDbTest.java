@@ -150,10 +150,11 @@ public class ServerDbTest extends AppTest {
 		moddb._submasterdb_delcustteltype(ba, "회사");
 		assertEquals("[직급, 직장]", column("Select 구분_전화 From 거래처_등록어_전화부서직위필드 Where 구분_전화 Is Not Null Order By 구분_전화"));
 		moddb._submasterdb_setpnclass(ba, "곡물");
+		moddb._submasterdb_setpnclass(ba, "곡물");
 		moddb._submasterdb_setpnclass(ba, "과일");
-		assertEquals("[곡물]", column("Select 품명_대 From 제품_분류_대"));
+		assertEquals("[분류공란, 곡물, 무분류, 과일, 채소]", text(moddb._submasterdb_getpnclass(ba, "조회")));
 		moddb._submasterdb_delpnclass(ba, "과일");
-		assertEquals("[분류공란, 무분류, 채소]", text(moddb._submasterdb_getpnclass(ba, "조회")));
+		assertEquals("[분류공란, 곡물, 무분류, 채소]", text(moddb._submasterdb_getpnclass(ba, "조회")));
 	}
 
 	@Test
