@@ -75,27 +75,27 @@ public final class BluetoothConnection implements Runnable {
             case (byte) 0x91: {
                 byte[] message = null;
                 if (extendedLength) {
-                    message = new byte[(frame[8]) + 1];
+                    message = new byte[(frame[8] & 0xFF) + 1];
                     if (frame[5] == 0x01)
                         message[0] = 0x31;
                     else
                         message[0] = 0x32;
-                    for (int i = 0; i < (frame[8]); i++) {
+                    for (int i = 0; i < (frame[8] & 0xFF); i++) {
                         message[i + 1] = frame[i + 9];
                     }
                     if (GlobalConfig.logLevel.equals("DEBUG"))
-                        Log.e("MCT", "BT - Body Length : " + (frame[8]));
+                        Log.e("MCT", "BT - Body Length : " + (frame[8] & 0xFF));
                 } else {
-                    message = new byte[(frame[7]) + 1];
+                    message = new byte[(frame[7] & 0xFF) + 1];
                     if (frame[5] == 0x01)
                         message[0] = 0x31;
                     else
                         message[0] = 0x32;
-                    for (int i = 0; i < (frame[7]); i++) {
+                    for (int i = 0; i < (frame[7] & 0xFF); i++) {
                         message[i + 1] = frame[i + 9];
                     }
                     if (GlobalConfig.logLevel.equals("DEBUG"))
-                        Log.e("MCT", "BT - Body Length : " + (frame[7]));
+                        Log.e("MCT", "BT - Body Length : " + (frame[7] & 0xFF));
                 }
 
                 if (GlobalConfig.cardMode.equals("G"))
@@ -211,7 +211,7 @@ public final class BluetoothConnection implements Runnable {
                 return;
             }
             case (byte) 0xA1: {
-                int eventCode = 0;
+                int eventCode = -1;
 
                 if (frame[5] == 0x40) {
                     eventCode = 1;
@@ -235,7 +235,7 @@ public final class BluetoothConnection implements Runnable {
                     y = (frame[8] * 256) + frame[9];
                 }
 
-                if (GlobalConfig.replySuccess) {
+                if (eventCode >= 0) {
                     int[] pos = new int[3];
                     pos[0] = eventCode;
                     pos[1] = x;

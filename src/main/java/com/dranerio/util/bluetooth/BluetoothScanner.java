@@ -31,7 +31,7 @@ public final class BluetoothScanner implements Runnable {
     ArrayList knownDevices = new ArrayList();
 
     /** 디바이스검색 종료여부 */
-    boolean finished = false;
+    volatile boolean finished = false;
 
     /** 검색 정보 수신용 Receiver */
     private final BroadcastReceiver receiver = new  DeviceReceiver(this);
@@ -40,7 +40,7 @@ public final class BluetoothScanner implements Runnable {
     private Context context;
 
     /** 검색여부 */
-    boolean searching = false;
+    volatile boolean searching = false;
 
     /**
      * 검색 시 페어링 되어있는 디바이스 기록수집용
@@ -117,6 +117,8 @@ public final class BluetoothScanner implements Runnable {
             result = GlobalConfig.adapter.cancelDiscovery();
             devices.clear();
             searching = false;
+            // ends the waiting thread: the receiver no longer takes the finish broadcast
+            finished = true;
         }
         return result;
     }
@@ -155,6 +157,7 @@ public final class BluetoothScanner implements Runnable {
                     errMsg.what = 14;
                     errMsg.obj = "ACTION_SEARCH_DEVICE_ERROR";
                     handler.sendMessage(errMsg);
+                    return;
                 }
             }
             long workTime = System.currentTimeMillis();

@@ -40,6 +40,7 @@ public final class PrinterDevice {
                 }
 
                 result = this.connection.sendMessage(packet, 14, 3000);
+                if (result != 1) return result;
 
                 try {
                     Thread.sleep(GlobalConfig.printSleep);

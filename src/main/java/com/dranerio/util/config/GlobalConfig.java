@@ -45,7 +45,7 @@ public final class GlobalConfig
     public static volatile boolean replyReceived, replySuccess;
     public static byte reply61Value, reply63Value, reply65Value, replyD5Value, replyD7Value;
     public static byte[] timestampHead, timestampTail, tailBuffer;
-    // encryptBlock key pair: nothing in the code assigns it
+    // encryptBlock key pair, set by CommandPacketBuilder.initKeys
     public static byte[] primaryKey, secondaryKey;
     private static byte[] sendKey = new byte[8];
 

@@ -125,7 +125,7 @@ public final class CommandPacketBuilder {
         lBuffer[3] = (byte) marginLeft;
         lBuffer[4] = (byte) marginRight;
         System.arraycopy(message, 0, lBuffer, 5, message.length);
-        writeHeader((byte) 81, message.length);
+        writeHeader((byte) 81, lBuffer.length);
         System.arraycopy(this.header, 0, frameData, 0, 5);
         System.arraycopy(lBuffer, 0, frameData, 5, lBuffer.length);
         return frameData;
