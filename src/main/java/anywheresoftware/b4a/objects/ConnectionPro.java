@@ -93,7 +93,7 @@ public class ConnectionPro {
     private ResultSet QueryExecute(String Sql) {
     	Statement StaTemp;
     	ResultSet RsTemp = null;
-    	Connection ConnTemp;
+    	Connection ConnTemp = null;
 
 		try {
 			// Loading and instantiating the driver class registers it with DriverManager before
@@ -108,6 +108,12 @@ public class ConnectionPro {
 		}
 		catch (SQLException e2) {
 			e2.printStackTrace();
+			// no result set comes back through which Query could close the connection
+			try {
+				if (ConnTemp != null) ConnTemp.close();
+			}
+			catch (SQLException e5) {
+			}
 		} 
 		catch (InstantiationException e3) {
 			e3.printStackTrace();

@@ -1881,6 +1881,11 @@ return _rtnval;
 		// Rows for 일반소비자 are never stored, so none are deleted.
 		if(!(type.equals("일반소비자"))){
 
+			// 회사 is stored trimmed and cut to 50 bytes, as _subphoneconfigdb_chithistorysave does.
+			type = type.trim();
+			if (vb._lenb(ba,type) > 50  ){
+				type = vb._leftb(ba,type,50);
+			}
 			String table = "T전표이력_" + main.tableSuffix;
 			// pn binds to 계정 and type binds to 회사, the same order used when saving.
 			String sql = "Delete From " + table + " Where 계정=? And 회사=?";

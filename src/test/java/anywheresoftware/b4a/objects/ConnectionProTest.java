@@ -39,6 +39,19 @@ public class ConnectionProTest {
 	}
 
 	@Test
+	public void queriesThatFailLeaveNoConnectionOpen() throws Exception {
+		String connected = "Show Status Like 'Threads_connected'";
+		String before = db.Query(connected).get(1).get(1);
+		for (int i = 0; i < 5; i++) assertNull(db.Query("Select Nothing From 없는_표"));
+		String after = db.Query(connected).get(1).get(1);
+		for (int i = 0; i < 50 && !after.equals(before); i++) {
+			Thread.sleep(20);
+			after = db.Query(connected).get(1).get(1);
+		}
+		assertEquals(before, after);
+	}
+
+	@Test
 	public void queryTransRunsAllOrNothingAndStopsAtAnEmptyStatement() {
 		assertEquals("B", db.QueryTrans(new String[] {"Insert Into 사원_자료 (이름) Values ('김')", "Insert Into 없는_표 Values (1)"}));
 		assertEquals("[[이름]]", names());

@@ -172,6 +172,10 @@ public class LocalDbTest extends AppTest {
 		assertEquals(Arrays.asList("가상사 매입", "나상사 매출", "다상사 매출"), items(moddb._subphoneconfigdb_chithistoryread(ba, "회사순")));
 		assertEquals(Arrays.asList("나상사 매출", "가상사 매입", "다상사 매출"), items(moddb._subphoneconfigdb_chithistoryread(ba, "최근순")));
 		moddb._subphoneconfigdb_chithistorydelete(ba, "매출", "나상사");
+		// a name is deleted as it was saved: trimmed and cut to 50 bytes
+		String longName = " " + "라".repeat(30) + " ";
+		moddb._subphoneconfigdb_chithistorysave(ba, "매출", longName);
+		moddb._subphoneconfigdb_chithistorydelete(ba, "매출", longName);
 		assertEquals(Arrays.asList("가상사 매입", "다상사 매출"), items(moddb._subphoneconfigdb_chithistoryread(ba, "회사순")));
 		main.tableSuffix = "second";
 		twoDatabases();
