@@ -920,7 +920,7 @@ return "";
                     vb._msginfo(ba, strMsgBox, "암호 입력 확인");
             } else {
                 String strMsgBox = "아이디나 암호가 틀립니다." + "\n";
-                strMsgBox = strMsgBox + "아이디abcd, 암호1234를 입력하십시오.";
+                strMsgBox = strMsgBox + "취소하려면 취소를 선택하십시오.";
                 strMsgBox = strMsgBox + "\n(" + BA.NumberToString(intLoginTryMax) + "회 남음)";
                 if (intLoginTryMax > 0)
                     vb._msginfo(ba, strMsgBox, "아이디 암호 확인");
@@ -1204,16 +1204,16 @@ return "";
             }
 
             if (strIP.equals("127.0.0.1") == true) strIP = "";
-
-            //세션 종료
-            try {
-                saddrClientObj.Close();
-            } catch (Exception e) {
-                (ba.processBA == null ? ba : ba.processBA).setLastException(e);
-                Common.LogImpl("727131951", Common.LastException(ba).getMessage(), 0);
-            }
         } else {
             main.wifiConnected = true; // true로 변경
+        }
+
+        //세션 종료
+        try {
+            saddrClientObj.Close();
+        } catch (Exception e) {
+            (ba.processBA == null ? ba : ba.processBA).setLastException(e);
+            Common.LogImpl("727131951", Common.LastException(ba).getMessage(), 0);
         }
 
         return strIP;
@@ -1756,6 +1756,7 @@ _v2.SetLayout((int) (_v2.getLeft()*_scale),(int) (_v2.getTop()*_scale),(int) (_v
 _l1 = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_v2.getObject()));
 _l1.setTextSize((float) (_l1.getTextSize()*_scale));
  }else if(_v2.getObjectOrNull() instanceof ViewGroup) { 
+_v2.SetLayout((int) (_v2.getLeft()*_scale),(int) (_v2.getTop()*_scale),(int) (_v2.getWidth()*_scale),(int) (_v2.getHeight()*_scale));
 _p1 = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_v2.getObject()));
 {
 final int step83 = 1;

@@ -409,6 +409,7 @@ public class CommonTest extends AppTest {
 		assertArrayEquals(new int[] {13, 26, 260, 130}, new int[] {panel.getLeft(), panel.getTop(), panel.getWidth(), panel.getHeight()});
 		assertArrayEquals(new int[] {13, 13, 130, 52}, new int[] {label.getLeft(), label.getTop(), label.getWidth(), label.getHeight()});
 		assertEquals(13, label.getTextSize(), 1e-4);
+		assertArrayEquals(new int[] {0, 65, 130, 65}, new int[] {inner.getLeft(), inner.getTop(), inner.getWidth(), inner.getHeight()});
 		assertArrayEquals(new int[] {13, 0, 65, 26}, new int[] {deep.getLeft(), deep.getTop(), deep.getWidth(), deep.getHeight()});
 
 		assertEquals(Math.sqrt(2.5 * 2.5 + 5 * 5), modcomm._getscreendiagonal(ba), 1e-4);

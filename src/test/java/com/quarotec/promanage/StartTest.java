@@ -64,6 +64,10 @@ public class StartTest extends AppTest {
 	public void loginWithAWrongPasswordStopsTheStart() {
 		assertTrue(activity.isFinishing());
 		assertEquals(0, activity._activity.getNumberOfViews());
+		// the refusal tells no id or password
+		assertTrue(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof android.app.AlertDialog)
+				.map(d -> String.valueOf(org.robolectric.Shadows.shadowOf((android.app.AlertDialog) d).getMessage()))
+				.anyMatch(m -> m.startsWith("아이디나 암호가 틀립니다.\n취소하려면")));
 	}
 
 	@Test
