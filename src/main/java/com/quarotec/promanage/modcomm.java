@@ -1298,6 +1298,8 @@ _근본은세로길게 = anywheresoftware.b4a.keywords.Common.True;};
 case 6:
 _degrees = (int) (0);
 _mirror = anywheresoftware.b4a.keywords.Common.True;
+if (_width<_height) { 
+_근본은세로길게 = anywheresoftware.b4a.keywords.Common.True;};
  break;
 default:
 if (_width<_height) { 

@@ -380,6 +380,7 @@ public class CommonTest extends AppTest {
 		assertTrue(modcomm._readimageinfo(ba, dir, "mirrored.jpg"));
 		assertEquals(0, info.int각도);
 		assertTrue(info.Bool이미지거울반전);
+		assertTrue(info.Bool세로길게);
 		assertEquals(60, info.LngMax);
 		assertEquals(2, info.Dbl비율, 0);
 
