@@ -141,7 +141,7 @@ public class ReceiptTest extends AppTest {
 
 	@Test
 	public void slipOfMoreThanAHundredItemsGetsEveryBarcode() throws Exception {
-		// no per-item tax lookups: ConnectionPro leaves each query's connection open
+		// no per-item tax lookups for the 120 items
 		modcomm._gblstr서버설정all_영수증인쇄부가세표기여부 = "표기안함";
 		String text = receipt("105");
 		for (int i = 1; i <= 120; i++) {
