@@ -506,10 +506,8 @@ public class moddb {
         initQueries[1] = "Insert Into 전표번호_생성 (널값) Values ('')";
 
         try {
-            main mainInstance = mostCurrent.mainModule;
             if (main._sql.QueryTrans(initQueries).equals("OK")) {
                 List queryResult = new List();
-                main mainInst = mostCurrent.mainModule;
                 queryResult = (List) AbsObjectWrapper.ConvertToWrapper(queryResult,
                         main._sql.Query(adjustQueryForServer(ba, "Select Top 1 전표번호 From 전표번호_생성")));
 
@@ -518,17 +516,14 @@ public class moddb {
                     // yields a value.
                     if (queryResult.getSize() > 1) {
                         List row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) queryResult.Get(1));
-                        vb formatUtilsInst = mostCurrent.vbModule;
                         nextNumber = vb._val(ba, BA.ObjectToString(row.Get(0)));
                     }
                 } else {
-                    modcomm commonModuleInst = mostCurrent.commModule;
                     modcomm._shownetworkstatus(ba, "165");
                 }
             }
         } catch (Exception ex) {
             (ba.processBA == null ? ba : ba.processBA).setLastException(ex);
-            modcomm cm = mostCurrent.commModule;
             modcomm._shownetworkstatus(ba, "166");
         }
         return nextNumber;
@@ -554,7 +549,6 @@ public class moddb {
         String query = "Select Min(" + dateField + ") As TOTREN1, Max(" + dateField + ") As TOTREN2, Count(*) As TOTREN3 From " + tableName;
 
         List queryResult = new List();
-        main mainInstance = mostCurrent.mainModule;
         queryResult = (List) AbsObjectWrapper.ConvertToWrapper(queryResult,
                 main._sql.Query(adjustQueryForServer(ba, query)));
 
@@ -567,34 +561,27 @@ public class moddb {
                 List row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) queryResult.Get(1));
                 minDate = BA.ObjectToString(row.Get(0));
                 maxDate = BA.ObjectToString(row.Get(1));
-                vb formatUtilsInstance1 = mostCurrent.vbModule;
                 recordCount = (long) vb._val(ba, BA.ObjectToString(row.Get(2)));
 
                 // An empty table gives Min and Max as the text NULL. Those values, and blank ones
                 // below, fall back to today.
                 if (minDate.trim().toUpperCase().equals("NULL")) {
-                    vb formatUtilsInstance2 = mostCurrent.vbModule;
                     minDate = vb._today(ba);
                 }
                 if (maxDate.trim().toUpperCase().equals("NULL")) {
-                    vb formatUtilsInstance2 = mostCurrent.vbModule;
                     maxDate = vb._today(ba);
                 }
             }
 
             if (minDate.equals("")) {
-                vb formatUtilsInst = mostCurrent.vbModule;
                 minDate = vb._today(ba);
             }
 
             if (maxDate.equals("")) {
-                vb formatUtilsInst = mostCurrent.vbModule;
                 maxDate = vb._today(ba);
             }
 
-            vb formatUtilsInstance1 = mostCurrent.vbModule;
             String originalMinDate = vb._formatdate(ba, minDate);
-            vb formatUtilsInstance2 = mostCurrent.vbModule;
             String originalMaxDate = vb._formatdate(ba, maxDate);
 
             // DateTime's format is shared state, so it is set before every parse or format. On
@@ -604,8 +591,6 @@ public class moddb {
 
             // 이번달 1일
             DateTime dateTime = Common.DateTime_2;
-            vb formatUtilsInstance3 = mostCurrent.vbModule;
-            vb formatUtilsInstance4 = mostCurrent.vbModule;
             // Cutting today to 7 characters keeps year-month, so adding -01 gives the first of
             // this month.
             long timeCurrent = DateTime.DateParse(
@@ -621,8 +606,6 @@ public class moddb {
             String currentMonth = DateTime.Date(timeCurrent);
 
             // 이번달
-            vb inst1 = mostCurrent.vbModule;
-            vb inst2 = mostCurrent.vbModule;
             String currentMonthStart = vb._left(ba, vb._today(ba), 7) + "-01";
 
             // 종료일: 원본 최종일이 오늘 이전이면 오늘
@@ -630,11 +613,9 @@ public class moddb {
             DateTime.setDateFormat("yyyy-MM-dd");
             long timeOriginalEnd = Common.DateTime_2.DateParse(originalMaxDate);
             DateTime timeToday = Common.DateTime_2;
-            vb inst3 = mostCurrent.vbModule;
             String appliedEndDate;
             // An original end date later than today is kept as is.
             if (timeOriginalEnd < DateTime.DateParse(vb._today(ba))) {
-                vb inst = mostCurrent.vbModule;
                 appliedEndDate = vb._today(ba);
             } else {
                 DateTime time = Common.DateTime_2;
@@ -652,12 +633,10 @@ public class moddb {
             // 이전 1~4달
             String previousMonthStart = currentMonthStart;
             for (int periodIndex = 1; periodIndex <= 4; periodIndex++) {
-                vb formatUtilsInstance = mostCurrent.vbModule;
                 // The end is taken before the start moves back, so each month ends the day before
                 // the following one starts. For example, starting from month 03 the loop yields
                 // 02, 01, 12, 11, and the year rolls back at 12.
                 String previousMonthEnd = vb._adddays(ba, previousMonthStart, -1);
-                vb loopInst = mostCurrent.vbModule;
                 previousMonthStart = vb._addmonths(ba, previousMonthStart, -1);
 
                 DateTime inst = Common.DateTime_2;
@@ -679,8 +658,6 @@ public class moddb {
             // 올해
             DateTime inst7 = Common.DateTime_2;
             DateTime.setDateFormat("yyyy-MM-dd");
-            vb inst8 = mostCurrent.vbModule;
-            vb inst10 = mostCurrent.vbModule;
             long timeYearStart = DateTime.DateParse(
                     vb._left(ba, vb._today(ba), 4L) + "-01-01");
 
@@ -695,8 +672,6 @@ public class moddb {
             outPeriodYears.Add(thisYear);
             outPeriodMonths.Add(yearOnlyMonth + "~");
 
-            vb inst9 = mostCurrent.vbModule;
-            vb inst11 = mostCurrent.vbModule;
             outStartDates.Add(vb._left(ba, vb._today(ba), 4) + "-01-01");
             outEndDates.Add(appliedEndDate);
 
@@ -711,16 +686,13 @@ public class moddb {
             } else {
                 outPeriodYears.Add("");
                 outPeriodMonths.Add("");
-                vb f1 = mostCurrent.vbModule;
-                outStartDates.Add(f1._today(ba));
-                vb f2 = mostCurrent.vbModule;
-                outEndDates.Add(f2._today(ba));
+                outStartDates.Add(vb._today(ba));
+                outEndDates.Add(vb._today(ba));
             }
 
             // The count was read as a double and is narrowed to int here.
             count = (int) recordCount;
         } else {
-            modcomm commonModuleInst = mostCurrent.commModule;
             modcomm._shownetworkstatus(ba, "082");
             count = 0;
         }
@@ -734,22 +706,18 @@ public class moddb {
      */
     public static double _getreceivablebalance(BA ba, String clientName) throws Exception {
         double balance = 0;
-        modcomm cm = mostCurrent.commModule;
         String whereClause = "Select Top 1 미수금 From 거래처_자료 Where"
                 + modcomm.buildNameFilter(ba, clientName);
 
         List queryResult = new List();
-        main mainInst = mostCurrent.mainModule;
         queryResult = (List) AbsObjectWrapper.ConvertToWrapper(queryResult, main._sql.Query(adjustQueryForServer(ba, whereClause)));
 
         if (queryResult.IsInitialized()) {
             if (queryResult.getSize() > 1) {
                 List row = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) queryResult.Get(1));
-                vb formatUtilsInst = mostCurrent.vbModule;
                 balance = vb._val(ba, BA.ObjectToString(row.Get(0)));
             }
         } else {
-            modcomm commonModuleInst = mostCurrent.commModule;
             modcomm._shownetworkstatus(ba, "163");
         }
         return balance;
