@@ -706,11 +706,11 @@ public class moddb {
      */
     public static double _getreceivablebalance(BA ba, String clientName) throws Exception {
         double balance = 0;
-        String whereClause = "Select Top 1 미수금 From 거래처_자료 Where"
+        String query = "Select Top 1 미수금 From 거래처_자료 Where"
                 + modcomm.buildNameFilter(ba, clientName);
 
         List queryResult = new List();
-        queryResult = (List) AbsObjectWrapper.ConvertToWrapper(queryResult, main._sql.Query(adjustQueryForServer(ba, whereClause)));
+        queryResult = (List) AbsObjectWrapper.ConvertToWrapper(queryResult, main._sql.Query(adjustQueryForServer(ba, query)));
 
         if (queryResult.IsInitialized()) {
             if (queryResult.getSize() > 1) {
@@ -1392,7 +1392,7 @@ String _query = "";
 List _resultlist = new List();
 List _tmplist = null;
 int _colcnt = 0;
-String _cardname = "";
+String _bankname = "";
 int _rcnt = 0;
 int _ccnt = 0;
 _rtnval = new List();
@@ -1418,7 +1418,7 @@ final int limit16 = (int) (_resultlist.getSize()-1);
 _rcnt = (int) (1) ;
 for (;(step16 > 0 && _rcnt <= limit16) || (step16 < 0 && _rcnt >= limit16) ;_rcnt = ((int)(0 + _rcnt + step16))  ) {
 _tmplist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _resultlist.Get(_rcnt));
-_cardname = "";
+_bankname = "";
 {
 final int step19 = 1;
 final int limit19 = (int) (_colcnt-1);
@@ -1426,14 +1426,14 @@ _ccnt = (int) (0) ;
 for (;(step19 > 0 && _ccnt <= limit19) || (step19 < 0 && _ccnt >= limit19) ;_ccnt = ((int)(0 + _ccnt + step19))  ) {
 switch (BA.switchObjectToInt(_ccnt,(int) (0))) {
 case 0: {
-_cardname = BA.ObjectToString(_tmplist.Get(_ccnt));
+_bankname = BA.ObjectToString(_tmplist.Get(_ccnt));
  break; }
 }
 ;
  }
 };
-if (!_cardname.trim().toUpperCase().equals("NULL") && !_cardname.trim().equals("")) { 
-_rtnval.Add((Object)(_cardname.trim()));
+if (!_bankname.trim().toUpperCase().equals("NULL") && !_bankname.trim().equals("")) { 
+_rtnval.Add((Object)(_bankname.trim()));
  };
  }
 };
