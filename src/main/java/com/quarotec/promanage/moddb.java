@@ -1318,7 +1318,7 @@ int _colcnt = 0;
 String _bankaccount = "";
 String _useclass = "";
 String _useyn1 = "";
-String _useyn2 = "";
+String _입출금구분 = "";
 int _rcnt = 0;
 int _ccnt = 0;
 _rtnval = new List();
@@ -1346,7 +1346,7 @@ _tmplist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)
 _bankaccount = "";
 _useclass = "";
 _useyn1 = "";
-_useyn2 = "";
+_입출금구분 = "";
 {
 final int step21 = 1;
 final int limit21 = (int) (_colcnt-1);
@@ -1364,7 +1364,7 @@ case 2: {
 _useyn1 = BA.ObjectToString(_tmplist.Get(_ccnt));
  break; }
 case 3: {
-_useyn2 = BA.ObjectToString(_tmplist.Get(_ccnt));
+_입출금구분 = BA.ObjectToString(_tmplist.Get(_ccnt));
  break; }
 }
 ;
@@ -1375,7 +1375,7 @@ if (_bankaccount.trim().toUpperCase().equals("NULL") || _bankaccount.trim().equa
  }else {
 // Only the exact value "입금" gets the deposit suffix; any other value, including an empty one, gets
 // "출금".
-if ((_useyn2).equals("입금")) { 
+if ((_입출금구분).equals("입금")) { 
 _rtnval.Add((Object)(_bankaccount.trim()+"입금"));
  }else {
 _rtnval.Add((Object)(_bankaccount.trim()+"출금"));
