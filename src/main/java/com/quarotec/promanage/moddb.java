@@ -1845,22 +1845,22 @@ return _rtnval;
 
 
 
-	public static String _subphoneconfigdb_chithistorydelete(BA ba,String pn, String type) throws Exception {
+	public static String _subphoneconfigdb_chithistorydelete(BA ba,String account, String company) throws Exception {
 		// Rows for 일반소비자 are never stored, so none are deleted.
-		if(!(type.equals("일반소비자"))){
+		if(!(company.equals("일반소비자"))){
 
 			// 회사 is stored trimmed and cut to 50 bytes, as _subphoneconfigdb_chithistorysave does.
-			type = type.trim();
-			if (vb._lenb(ba,type) > 50  ){
-				type = vb._leftb(ba,type,50);
+			company = company.trim();
+			if (vb._lenb(ba,company) > 50  ){
+				company = vb._leftb(ba,company,50);
 			}
 			String table = "T전표이력_" + main.tableSuffix;
-			// pn binds to 계정 and type binds to 회사, the same order used when saving.
+			// account binds to 계정 and company binds to 회사, the same order used when saving.
 			String sql = "Delete From " + table + " Where 계정=? And 회사=?";
 			List args = new List();
 			args.Initialize();
-			args.Add(pn);
-			args.Add(type);
+			args.Add(account);
+			args.Add(company);
 			database.ExecNonQuery2(sql, args);
 		}
 
@@ -1927,10 +1927,10 @@ return _rtnval;
 	}
 
 
-	public static String _subphoneconfigdb_chithistorysave(BA ba,String pn, String type) throws Exception {
+	public static String _subphoneconfigdb_chithistorysave(BA ba,String account, String company) throws Exception {
 
 		//일반소비자는 저장하지 않음
-		if(!(type.equals("일반소비자"))){
+		if(!(company.equals("일반소비자"))){
 			//*****************
 			//현재시간
 			//*****************
@@ -1942,11 +1942,11 @@ return _rtnval;
 			dpTime = DateTime.Date(now);
 
 
-			type = type.trim();
+			company = company.trim();
 			// The 50 limit is applied before the lookup, so the select, update and insert all use
 			// the same shortened value.
-			if (vb._lenb(ba,type) > 50  ){
-				type = vb._leftb(ba,type,50);
+			if (vb._lenb(ba,company) > 50  ){
+				company = vb._leftb(ba,company,50);
 			}
 
 			String table = "T전표이력_" + main.tableSuffix;
@@ -1954,7 +1954,7 @@ return _rtnval;
 			SQL.CursorWrapper cur = new SQL.CursorWrapper();
 
 			cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
-					database.ExecQuery2(adjustQueryForServer(ba, sql), new String[]{pn, type}));
+					database.ExecQuery2(adjustQueryForServer(ba, sql), new String[]{account, company}));
 			// An existing 계정/회사 pair gets its date refreshed and 빈도 incremented. A new pair starts
 			// with 빈도 1.
 			if (cur.getRowCount() > 0) {
@@ -1966,13 +1966,13 @@ return _rtnval;
 			}
 
 			cur.Close();
-			// The argument order (date, pn, type) matches both the Update and the Insert
+			// The argument order (date, account, company) matches both the Update and the Insert
 			// placeholders.
 			List args = new List();
 			args.Initialize();
 			args.Add(dpTime);
-			args.Add(pn);
-			args.Add(type);
+			args.Add(account);
+			args.Add(company);
 			database.ExecNonQuery2(sql, args);
 		}
 
