@@ -224,7 +224,7 @@ String _t2dalist = "";
 String _t2field = "";
 String _t2data = "";
 SQL.CursorWrapper _cs = null;
-String _checkdeboqueryresult = "";
+String _serverquery = "";
 String _keysuffix = "";
 int _k = 0;
 int _s = 0;
@@ -240,8 +240,8 @@ _t2dalist = "Select 값이름,값데이타 From 레지스트리_자료";
 // The pattern covers both key families, SP_All영수증_* and SP_All영수용어_*. In LIKE, "%" matches any
 // run, so it is wider than the key names; the exact-name switch below does the real filtering.
 _t2dalist = _t2dalist+" Where 값이름 Like 'SP_All영수%'";
-_checkdeboqueryresult = moddb.adjustQueryForServer(ba,_t2dalist);
-_tlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), main._sql.Query(_checkdeboqueryresult));
+_serverquery = moddb.adjustQueryForServer(ba,_t2dalist);
+_tlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), main._sql.Query(_serverquery));
 // When the result list is not initialized, no field changes and only the network check in the else
 // branch runs.
 if (_tlist.IsInitialized()) { 
@@ -959,11 +959,11 @@ modcomm._shownetworkstatus(ba,"157");
 return "";
 }
 
-    public static String _extractfieldvalue(BA ba, String fieldName, String upperData) throws Exception {
+    public static String _extractfieldvalue(BA ba, String fieldName, String data) throws Exception {
         String key = "";
         // Lowercasing lets the lowercase keys match whatever case the data uses; the value is
         // uppercased again on return.
-        String lower = upperData.toLowerCase();
+        String lower = data.toLowerCase();
         switch (BA.switchObjectToInt(fieldName, "카드번호", "카드할부개월", "카드사명", "카드승인번호", "현금영수증승인번호", "현금영수증수신번호", "주문번호", "카드결재금액", "현금결재금액")) {
             case 0:
                 key = "card_no";
