@@ -20,7 +20,7 @@ public class ConnectionPro {
 	private String LocStrDbName;
 	private String LocStrUserName;
 	private String LocStrPassword;
-	private String LocStrTemp; 
+	private String LocStrServerKind; 
 	String LocStrUrl;
 	String LocStrDriver;
 	ResultSetMetaData LocMetaData;
@@ -29,7 +29,7 @@ public class ConnectionPro {
 	Connection GblConn = null;
 	
 	public String Test() {
-		return LocStrTemp;		
+		return LocStrServerKind;		
 	}
 
 	public void SetDatabase(String StrType, String StrIpAddress, 
@@ -40,7 +40,7 @@ public class ConnectionPro {
 		LocStrDbName = StrDbName;
 		LocStrUserName = StrUserName;
 		LocStrPassword = StrPassword; 			
-		LocStrTemp = "";;
+		LocStrServerKind = "";
 		
 		if (LocStrType.equals("MSSQL")) {
 			LocStrUrl = "jdbc:jtds:sqlserver://" + LocStrIpAddress + ";"
@@ -48,12 +48,12 @@ public class ConnectionPro {
 			          + "loginTimeout=30;"
 			          + "socketTimeout=30";			
 			LocStrDriver = "net.sourceforge.jtds.jdbc.Driver";
-			LocStrTemp = "MS";
+			LocStrServerKind = "MS";
 		}
 		else {
 			LocStrUrl = "jdbc:mysql://" + LocStrIpAddress + "/" + LocStrDbName;
 			LocStrDriver = "com.mysql.jdbc.Driver";
-			LocStrTemp = "MY";
+			LocStrServerKind = "MY";
 		}
  
 	}
