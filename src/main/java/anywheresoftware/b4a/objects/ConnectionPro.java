@@ -520,7 +520,6 @@ public class ConnectionPro {
     }
     
     public ArrayList<ArrayList<String> > TableList() {
-    	ArrayList<String> arrTables = new ArrayList<String>();
     	ArrayList<ArrayList<String> > rsTables = null;
     	
     	try {
