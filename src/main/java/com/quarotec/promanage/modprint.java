@@ -220,7 +220,7 @@ return _finallabel;
  * server-side flag is "존재", saved locally, and the local flag is set so later calls stay local.
  */
 public static String _subdb_getprintconfig(final BA ba) throws Exception{
-String _t2dalist = "";
+String _query = "";
 String _t2field = "";
 String _t2data = "";
 SQL.CursorWrapper _cs = null;
@@ -236,11 +236,11 @@ _tlist = new List();
 
 // The default argument is "공통양식", so an unset value selects this common-form branch.
 if ((moddb.getUserConfigString(ba,"프린터_공통양식사용","공통양식").equals("공통양식"))) { 
-_t2dalist = "Select 값이름,값데이타 From 레지스트리_자료";
+_query = "Select 값이름,값데이타 From 레지스트리_자료";
 // The pattern covers both key families, SP_All영수증_* and SP_All영수용어_*. In LIKE, "%" matches any
 // run, so it is wider than the key names; the exact-name switch below does the real filtering.
-_t2dalist = _t2dalist+" Where 값이름 Like 'SP_All영수%'";
-_serverquery = moddb.adjustQueryForServer(ba,_t2dalist);
+_query = _query+" Where 값이름 Like 'SP_All영수%'";
+_serverquery = moddb.adjustQueryForServer(ba,_query);
 _tlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), main._sql.Query(_serverquery));
 // When the result list is not initialized, no field changes and only the network check in the else
 // branch runs.
@@ -452,8 +452,8 @@ modcomm._shownetworkstatus(ba,"155");
 // server branch.
 if ((moddb.getUserConfigString(ba,"영수증_영수증내용존재","").equals("존재"))) { 
 // The table name carries main.tableSuffix, while the key names here carry no suffix.
-_t2dalist = "Select 값이름,값데이타 From "+"T레지_"+main.tableSuffix+" Where 값이름 Like 'SP_OnlyB영수증_%'";
-_cs.setObject((android.database.Cursor)(moddb.database.ExecQuery(_t2dalist)));
+_query = "Select 값이름,값데이타 From "+"T레지_"+main.tableSuffix+" Where 값이름 Like 'SP_OnlyB영수증_%'";
+_cs.setObject((android.database.Cursor)(moddb.database.ExecQuery(_query)));
 _tlist.Initialize();
 // With no rows the cursor is never read and the fields keep their values.
 if (_cs.getRowCount()>0) { 
@@ -539,10 +539,10 @@ _cs.Close();
  };
  }else if ((modcomm._gblstr_영수증내용서버에존재).equals("존재")) { 
 _keysuffix = main._gblstr_serversuffix;
-_t2dalist = "Select 값이름,값데이타 From 레지스트리_자료";
-_t2dalist = _t2dalist+" Where 값이름 Like 'SP_OnlyB영수증"+_keysuffix+"%'";
-_t2dalist = moddb.adjustQueryForServer(ba,_t2dalist);
-_tlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), main._sql.Query(_t2dalist));
+_query = "Select 값이름,값데이타 From 레지스트리_자료";
+_query = _query+" Where 값이름 Like 'SP_OnlyB영수증"+_keysuffix+"%'";
+_query = moddb.adjustQueryForServer(ba,_query);
+_tlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), main._sql.Query(_query));
 // Same header-row, column and NULL handling as the common-form read above.
 if (_tlist.IsInitialized()) { 
 // 첫 행은 열 이름 행, 그 크기가 열 개수
@@ -675,8 +675,8 @@ return "";
 // The terms follow the same pattern as the content: the local table when the flag reads "존재",
 // otherwise the server.
 if ((moddb.getUserConfigString(ba,"영수증_영수용어존재","").equals("존재"))) { 
-_t2dalist = "Select 값이름,값데이타 From "+"T레지_"+main.tableSuffix+" Where 값이름 Like 'SP_OnlyB영수용어_%'";
-_cs.setObject((android.database.Cursor)(moddb.database.ExecQuery(_t2dalist)));
+_query = "Select 값이름,값데이타 From "+"T레지_"+main.tableSuffix+" Where 값이름 Like 'SP_OnlyB영수용어_%'";
+_cs.setObject((android.database.Cursor)(moddb.database.ExecQuery(_query)));
 _tlist.Initialize();
 // With no rows the cursor is never read and the terms keep their values.
 if (_cs.getRowCount()>0) { 
@@ -786,10 +786,10 @@ _cs.Close();
 // If the server-side flag is not "존재" either, the terms keep their current values.
 if ((modcomm._gblstr_영수용어서버에존재).equals("존재")) { 
 _keysuffix = main._gblstr_serversuffix;
-_t2dalist = "Select 값이름,값데이타 From 레지스트리_자료";
-_t2dalist = _t2dalist+" Where 값이름 Like 'SP_OnlyB영수용어"+_keysuffix+"%'";
-_t2dalist = moddb.adjustQueryForServer(ba,_t2dalist);
-_tlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), main._sql.Query(_t2dalist));
+_query = "Select 값이름,값데이타 From 레지스트리_자료";
+_query = _query+" Where 값이름 Like 'SP_OnlyB영수용어"+_keysuffix+"%'";
+_query = moddb.adjustQueryForServer(ba,_query);
+_tlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), main._sql.Query(_query));
 // Same header-row, column and NULL handling as the reads above.
 if (_tlist.IsInitialized()) { 
 // 첫 행은 열 이름 행, 그 크기가 열 개수
