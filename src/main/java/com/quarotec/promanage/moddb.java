@@ -56,21 +56,21 @@ public class moddb {
 		int pos = 0;
 		long n = 0;
 		String _mpresult = "";
-		String str = "";
+		String upper = "";
 		int a = 0;
 		String digit = "";
 		boolean prevDigit = false;
 
 		_mpresult = mostCurrent.vbModule._trim(ba, query);
-		str = mostCurrent.vbModule._trim(ba, mostCurrent.vbModule._ucase(ba, query));
-		if (mostCurrent.vbModule._len(ba, str) > 10 && mostCurrent.vbModule._left(ba, str, 10)
+		upper = mostCurrent.vbModule._trim(ba, mostCurrent.vbModule._ucase(ba, query));
+		if (mostCurrent.vbModule._len(ba, upper) > 10 && mostCurrent.vbModule._left(ba, upper, 10)
 				.equals("SELECT TOP")) {
 			digit = "";
 			prevDigit = false;
-			int limit = (int) (mostCurrent.vbModule._len(ba, str));
+			int limit = (int) (mostCurrent.vbModule._len(ba, upper));
 			String ch = "";
 			for (a = 11; a <= limit; a++) {
-				ch = mostCurrent.vbModule._mid(ba, str, a, 1);
+				ch = mostCurrent.vbModule._mid(ba, upper, a, 1);
 				if (ch.equals(" ")) {
 					if (prevDigit == true) {
 						break;
