@@ -27,13 +27,13 @@ public class MCT_API1
         // Each MCT_API1 has its own driver, but the Bluetooth enable, disable, reset and
         // paired-device calls below are static on BluetoothConnection and BluetoothScanner, so
         // they reach past this instance.
-        return driver.isReady();
+        return driver.disconnect();
     }
     
     // 블루투스 장치에 연결한다.
     public int MCT_bt_connect()
     {
-        return driver.getState();
+        return driver.connect();
     }
     
     // 지정한 주소의 장치에 연결한다.
@@ -81,13 +81,13 @@ public class MCT_API1
     // 절전모드로 들어가기 위한 설정값을 구한다.
     public int MCT_get_autoOff( int[] mode )
     {
-        return driver.readStatusB( mode );
+        return driver.readAutoOff( mode );
     }
     
     // 배터리 상태를 구한다.
     public int MCT_get_batteryCheck( int[] level )
     {
-        return driver.readStatusC( level );
+        return driver.readBatteryLevel( level );
     }
     
     // 장치 정보를 리턴한다.
@@ -105,7 +105,7 @@ public class MCT_API1
     // 용지 설정값을 구한다.
     public int MCT_get_paper( int[] type )
     {
-        return driver.readVersion( type );
+        return driver.readPaper( type );
     }
     
     // 프린터 설정값 조회
@@ -160,19 +160,19 @@ public class MCT_API1
     // 용지의 black mark 를 찾아서 프린트하고 feed 한다.
     public int MCT_send_print_blackMarking()
     {
-        return driver.readSerial();
+        return driver.feedBlackMark();
     }
     
     // Double font 로 설정한다.
     public int MCT_send_print_double_font()
     {
-        return driver.printQrCode();
+        return driver.setDoubleFont();
     }
     
     // Normal font 로 설정한다.
     public int MCT_send_print_normal_font()
     {
-        return driver.printBarcode();
+        return driver.setNormalFont();
     }
     
     // string 을 프린트한다.
@@ -184,19 +184,19 @@ public class MCT_API1
     // bluetooth address 를 설정한다.
     public void MCT_set_address( String address )
     {
-        driver.connectDevice( address );
+        driver.setAddress( address );
     }
     
     // 절전모드로 들어가기 위한 설정값을 설정한다.
     public int MCT_set_autoOff( int mode )
     {
-        return driver.setPrintDensity( mode );
+        return driver.setAutoOff( mode );
     }
     
     // 카드 정보를 얻어 올 수 있도록 설정한다.
     public int MCT_set_cardIDMode()
     {
-        return driver.readIdentity();
+        return driver.setCardIdMode();
     }
     
     // single(매출) 카드 결제 mode 설정
@@ -205,14 +205,14 @@ public class MCT_API1
         // The shared mode flag is written before the driver call, so it reads "N" even when that
         // call returns an error code.
         GlobalConfig.cardMode = "N";
-        return driver.resetPrinter();
+        return driver.setCardMode();
     }
     
     // single(매출) 카드 결제 mode 설정
     public int MCT_set_cardMode_enc( byte[] activation_data )
     {
         GlobalConfig.cardMode = "N";
-        return driver.sendPrintData( activation_data );
+        return driver.setCardModeEncrypted( activation_data );
     }
     
     // group(relay) 카드 결제 mode 설정
@@ -221,19 +221,19 @@ public class MCT_API1
         // cardMode is static, so switching to group mode here changes it for every MCT_API1
         // instance in the process.
         GlobalConfig.cardMode = "G";
-        return driver.initPrinter();
+        return driver.setGroupCardMode();
     }
     
     // Normal Mode 로 설정한다.
     public int MCT_set_normalMode()
     {
-        return driver.feedPaper();
+        return driver.setNormalMode();
     }
     
     // 용지 설정값을 설정한다.
     public int MCT_set_paper( int change_type )
     {
-        return driver.sendControl( change_type );
+        return driver.setPaper( change_type );
     }
     
     // 프린터 Sleep 시간을 설정한다.
@@ -247,7 +247,7 @@ public class MCT_API1
     // 전자서명 Sign Mode 를 설정한다.
     public int MCT_set_signMode( int mode, int first_point_x, int first_point_y )
     {
-        return driver.sendSetup( mode, first_point_x, first_point_y );
+        return driver.setSignMode( mode, first_point_x, first_point_y );
     }
     
     // 등록된 리시버를 해제한다.
@@ -265,7 +265,7 @@ public class MCT_API1
     // 스캔 목록을 전달받을 핸들러를 등록한다.
     public void set_deviceList_handler( Handler handle, Context context )
     {
-        driver.startScanner( handle, context );
+        driver.setScanHandler( handle, context );
     }
     
 }

@@ -83,7 +83,7 @@ public final class PrinterDevice {
 
     private BitmapPacker converter = new BitmapPacker();
 
-    public final int sendControl(int code) {
+    public final int setPaper(int code) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -96,13 +96,13 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int sendSetup(int setupType, int setupValue, int setupOption) {
+    public final int setSignMode(int mode, int firstPointX, int firstPointY) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
             result = -4;
         } else {
-            byte[] packet = this.encoder.buildParamPacket(setupType, setupValue, setupOption);
+            byte[] packet = this.encoder.buildParamPacket(mode, firstPointX, firstPointY);
             result = this.connection.sendMessage(packet, 3, 3000);
         }
 
@@ -206,7 +206,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int sendPrintData(byte[] data) {
+    public final int setCardModeEncrypted(byte[] data) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -220,7 +220,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readVersion(int[] version) {
+    public final int readPaper(int[] paperType) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -230,7 +230,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 8, 3000);
 
             if (result == 1) {
-                version[0] = GlobalConfig.reply61Value;
+                paperType[0] = GlobalConfig.reply61Value;
             }
         }
 
@@ -255,23 +255,23 @@ public final class PrinterDevice {
         this.connection.setHandler(handler);
     }
 
-    public final void startScanner(Handler handler, Context context) {
+    public final void setScanHandler(Handler handler, Context context) {
         this.scanner.register(handler, context);
     }
 
-    public final void connectDevice(String address) {
+    public final void setAddress(String address) {
         this.connection.setAddress(address);
     }
     //endregion
 
     //region Print Method
-    public final int setPrintDensity(int density) {
+    public final int setAutoOff(int mode) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
             result = -4;
         } else {
-            byte[] packet = this.encoder.buildAckPacket((byte) density);
+            byte[] packet = this.encoder.buildAckPacket((byte) mode);
             result = this.connection.sendMessage(packet, 19, 3000);
         }
 
@@ -292,7 +292,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readStatusB(int[] status) {
+    public final int readAutoOff(int[] mode) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -302,7 +302,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 20, 3000);
 
             if (result == 1) {
-                status[0] = GlobalConfig.replyD7Value;
+                mode[0] = GlobalConfig.replyD7Value;
             }
         }
 
@@ -333,7 +333,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readStatusC(int[] status) {
+    public final int readBatteryLevel(int[] level) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -343,7 +343,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 21, 3000);
 
             if (result == 1) {
-                status[0] = GlobalConfig.replyD5Value;
+                level[0] = GlobalConfig.replyD5Value;
             }
         }
 
@@ -359,7 +359,7 @@ public final class PrinterDevice {
         return this.scanner.stopSearch();
     }
 
-    public final int getState()
+    public final int connect()
     {
         if (this.scanner.isSearching()){
             this.scanner.stopSearch();
@@ -431,13 +431,13 @@ public final class PrinterDevice {
     }
 
     //region Verify Connection
-    public final boolean isReady() { return this.connection.close(); }
+    public final boolean disconnect() { return this.connection.close(); }
 
     public final boolean isConnected() { return this.connection.isConnected(); }
     //endregion
 
     //region Print Method
-    public final int feedPaper() {
+    public final int setNormalMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -450,7 +450,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int resetPrinter() {
+    public final int setCardMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -464,7 +464,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printBarcode() {
+    public final int setNormalFont() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -477,7 +477,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printQrCode() {
+    public final int setDoubleFont() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -491,7 +491,7 @@ public final class PrinterDevice {
     }
     //endregion
 
-    public final int readSerial() {
+    public final int feedBlackMark() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -504,7 +504,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readIdentity() {
+    public final int setCardIdMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -517,7 +517,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int initPrinter() {
+    public final int setGroupCardMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
