@@ -587,7 +587,7 @@ public final class BluetoothConnection implements Runnable {
         fixedHeader[18] = "|".getBytes()[0];
         System.arraycopy(ByteFitter.fitBytes(Integer.toString(dataBlock.length).getBytes(), 4), 0, fixedHeader, 19, 4);
         System.arraycopy(ByteFitter.fitBytes(Integer.toString(paddedLength).getBytes(), 4), 0, fixedHeader, 23, 4);
-        System.arraycopy(GlobalConfig.statusBuffer, 0, fixedHeader, 27, 8);
+        System.arraycopy(GlobalConfig.headBuffer, 0, fixedHeader, 27, 8);
         System.arraycopy(GlobalConfig.tailBuffer, 0, fixedHeader, 35, 8);
         fixedHeader[43] = productSeparator.getBytes()[0];
 

@@ -401,7 +401,7 @@ public final class PrinterDevice {
                 System.arraycopy("|".getBytes(), 0, TR2Data, 18, 1);
                 System.arraycopy(ByteFitter.fitBytes(Integer.toString(buffer.length).getBytes(), 4), 0, TR2Data, 19, 4);
                 System.arraycopy(ByteFitter.fitBytes(Integer.toString(nBlocks).getBytes(), 4), 0, TR2Data, 23, 4);
-                System.arraycopy(GlobalConfig.statusBuffer, 0, TR2Data, 27, 8);
+                System.arraycopy(GlobalConfig.headBuffer, 0, TR2Data, 27, 8);
                 System.arraycopy(GlobalConfig.tailBuffer, 0, TR2Data, 35, 8);
                 System.arraycopy("|".getBytes(), 0, TR2Data, 43, 1);
 

@@ -31,9 +31,9 @@ public final class GlobalConfig
     /**
      * These buffers start as null, so each must be assigned before it is read.
      */
-    public static byte[] cmdBuffer;
-    public static byte[] replyBuffer;
-    public static byte[] statusBuffer;
+    public static byte[] keyPart1;
+    public static byte[] keyPart2;
+    public static byte[] headBuffer;
     public static byte[] dataBuffer;
     public static byte[] packetBuffer;
     public static byte[] workBuffer;

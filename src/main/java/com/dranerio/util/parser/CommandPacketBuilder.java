@@ -13,19 +13,19 @@ public final class CommandPacketBuilder {
     private byte[] header = new byte[5];
 
     public static void initKeys() {
-        GlobalConfig.cmdBuffer = "KEYPART1".getBytes();
-        GlobalConfig.replyBuffer = "KEYPART2".getBytes();
+        GlobalConfig.keyPart1 = "KEYPART1".getBytes();
+        GlobalConfig.keyPart2 = "KEYPART2".getBytes();
         // the same key pair encrypts the card and key-in blocks
-        GlobalConfig.primaryKey = GlobalConfig.cmdBuffer;
-        GlobalConfig.secondaryKey = GlobalConfig.replyBuffer;
+        GlobalConfig.primaryKey = GlobalConfig.keyPart1;
+        GlobalConfig.secondaryKey = GlobalConfig.keyPart2;
         // currentTimestamp must return at least 8 characters, or substring throws. The head and
         // tail slices can overlap.
         GlobalConfig.timestampHead = TextUtil.currentTimestamp().substring(0, 8).getBytes();
         GlobalConfig.timestampTail = TextUtil.currentTimestamp().substring(6).getBytes();
         new BlockCipher();
         // Both buffers use the same two key parts and differ only in the timestamp slice.
-        GlobalConfig.statusBuffer = BlockCipher.encrypt(GlobalConfig.cmdBuffer, GlobalConfig.replyBuffer, GlobalConfig.timestampHead);
-        GlobalConfig.tailBuffer = BlockCipher.encrypt(GlobalConfig.cmdBuffer, GlobalConfig.replyBuffer, GlobalConfig.timestampTail);
+        GlobalConfig.headBuffer = BlockCipher.encrypt(GlobalConfig.keyPart1, GlobalConfig.keyPart2, GlobalConfig.timestampHead);
+        GlobalConfig.tailBuffer = BlockCipher.encrypt(GlobalConfig.keyPart1, GlobalConfig.keyPart2, GlobalConfig.timestampTail);
     }
 
     // header layout: 0x01 0x02, payload length (high, low), command type
