@@ -135,26 +135,24 @@ public class MCT_API1
     
     // 수신된 binary image 를 프린트한다.
     // 버퍼에 담긴 byte[] 에서 이미지를 추출하여 프린트한다.
-    public int MCT_send_print_Image( int pageNumber, int offset, int length, int alignment, int density, byte[] buffer )
+    public int MCT_send_print_Image( int width, int lineCount, int alignment, int density, int divide, byte[] buffer )
     {
-        // The buffer overload passes offset and length through, so only that slice of buffer is
-        // meant to be printed.
-        return driver.printRaw( pageNumber, offset, length, alignment, density, buffer );
+        return driver.printRaw( width, lineCount, alignment, density, divide, buffer );
     }
     
     // 비트맵 이미지를 프린트한다.
-    public int MCT_send_print_Image( Bitmap bitmap, int pageNumber, int offset, int length, int alignment, int density,
+    public int MCT_send_print_Image( Bitmap bitmap, int bgcolor, int width, int height, int alignment, int density,
                                     int divide )
     {
 
-        return driver.printBitmap( bitmap, pageNumber, offset, length, alignment, density, divide );
+        return driver.printBitmap( bitmap, bgcolor, width, height, alignment, density, divide );
     }
     
     // 이미지 파일을 프린트한다.
-    public int MCT_send_print_Image( String url, int pageNumber, int offset, int length, int alignment, int density,
+    public int MCT_send_print_Image( String url, int bgcolor, int width, int height, int alignment, int density,
                                     int divide )
     {
-        return driver.printBitmapFile( url, pageNumber, offset, length, alignment, density, divide );
+        return driver.printBitmapFile( url, bgcolor, width, height, alignment, density, divide );
     }
     
     // 용지의 black mark 를 찾아서 프린트하고 feed 한다.

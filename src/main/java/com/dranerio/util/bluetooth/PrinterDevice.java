@@ -20,7 +20,7 @@ import java.io.UnsupportedEncodingException;
 public final class PrinterDevice {
 
     /** 3000바이트를 넘는 이미지 데이터를 블록 단위로 나누어 전송 */
-    private int sendInChunks(byte[] image_data, int bit_size, int mac_address, int timeout, int station_index) {
+    private int sendInChunks(byte[] image_data, int bit_size, int x_position, int y_position, int station_index) {
         int result = 0;
 
         if (this.connection.isConnected()) {
@@ -32,7 +32,7 @@ public final class PrinterDevice {
                 byte[] data = new byte[block];
                 System.arraycopy(image_data, i * block, data, 0, block);
 
-                byte[] packet = this.encoder.buildFramedPacket(bit_size, length, mac_address, timeout, station_index, data);
+                byte[] packet = this.encoder.buildFramedPacket(bit_size, length, x_position, y_position, station_index, data);
                 if (GlobalConfig.logLevel.equals("DEBUG")) {
                     String printData = TextUtil.hexDump(packet, packet.length);
                     Log.e("MCT", "Length : " + packet.length);
@@ -53,7 +53,7 @@ public final class PrinterDevice {
             if (tail_size > 0) {
                 byte[] last_data = new byte[tail_size];
                 System.arraycopy(image_data, image_data.length - tail_size, last_data, 0, tail_size);
-                byte[] packet = this.encoder.buildFramedPacket(bit_size, tail_size / (bit_size / 8), mac_address, timeout, station_index, last_data);
+                byte[] packet = this.encoder.buildFramedPacket(bit_size, tail_size / (bit_size / 8), x_position, y_position, station_index, last_data);
                 if (GlobalConfig.logLevel.equals("DEBUG")) {
                     String printData = TextUtil.hexDump(packet, packet.length);
                     Log.e("MCT", "Length : " + packet.length);
@@ -130,7 +130,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printBitmap(Bitmap image, int image_position, int bit_size, int mac_address, int x_position, int y_position, int station_index) {
+    public final int printBitmap(Bitmap image, int bgcolor, int bit_size, int height, int x_position, int y_position, int station_index) {
         int result = 0;
 
         if (!connection.isConnected()) {
@@ -138,13 +138,13 @@ public final class PrinterDevice {
         } else if (bit_size % 8 > 0) {
             result = -6;
         } else {
-            byte[] packed_bitmap = converter.packBitmap(image, image_position, bit_size, mac_address);
+            byte[] packed_bitmap = converter.packBitmap(image, bgcolor, bit_size, height);
             if (GlobalConfig.logLevel.equals("DEBUG")) Log.e("MCT", "Length : " + packed_bitmap.length);
 
             if (packed_bitmap.length > 3000) {
                 result = sendInChunks(packed_bitmap, bit_size, x_position, y_position, station_index);
             } else {
-                byte[] packet = encoder.buildFramedPacket(bit_size, mac_address, x_position, y_position, station_index, packed_bitmap);
+                byte[] packet = encoder.buildFramedPacket(bit_size, height, x_position, y_position, station_index, packed_bitmap);
                 result = connection.sendMessage(packet, 14, 3000);
 
                 try {
@@ -178,7 +178,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printBitmapFile(String path, int image_position, int bit_size, int mac_address, int x_position, int y_position, int station_index) {
+    public final int printBitmapFile(String path, int bgcolor, int bit_size, int height, int x_position, int y_position, int station_index) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -187,12 +187,12 @@ public final class PrinterDevice {
             result = -6;
         } else {
             Bitmap bmp = BitmapFactory.decodeFile(path);
-            byte[] packed_bitmap = this.converter.packBitmap(bmp, image_position, bit_size, mac_address);
+            byte[] packed_bitmap = this.converter.packBitmap(bmp, bgcolor, bit_size, height);
 
             if (packed_bitmap.length > 3000) {
                 result = this.sendInChunks(packed_bitmap, bit_size, x_position, y_position, station_index);
             } else {
-                byte[] packet = this.encoder.buildFramedPacket(bit_size, mac_address, x_position, y_position, station_index, packed_bitmap);
+                byte[] packet = this.encoder.buildFramedPacket(bit_size, height, x_position, y_position, station_index, packed_bitmap);
                 result = this.connection.sendMessage(packet, 14, 3000);
 
                 try {
