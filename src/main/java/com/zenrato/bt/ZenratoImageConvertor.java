@@ -161,26 +161,26 @@ public class ZenratoImageConvertor {
             int w = bmp.getWidth();
             if (paper_size_of_printer == 1) {
                 if (w > 194) {
-                    returnvalue[0] = (byte) -11;
+                    returnvalue[0] = (byte) IMAGE_WIDTH_SIZE_IS_LESS_THAN_195;
                     return returnvalue;
                 }
             } else if (paper_size_of_printer == 2) {
                 if (w > 384) {
-                    returnvalue[0] = (byte) -12;
+                    returnvalue[0] = (byte) IMAGE_WIDTH_SIZE_IS_LESS_THAN_385;
                     return returnvalue;
                 }
             } else if (paper_size_of_printer == 3) {
                 if (w > 576) {
-                    returnvalue[0] = (byte) -13;
+                    returnvalue[0] = (byte) IMAGE_WIDTH_SIZE_IS_LESS_THAN_577;
                     return returnvalue;
                 }
             } else if (paper_size_of_printer == 4) {
                 if (w > 832) {
-                    returnvalue[0] = (byte) -14;
+                    returnvalue[0] = (byte) IMAGE_WIDTH_SIZE_IS_LESS_THAN_833;
                     return returnvalue;
                 }
             } else {
-                returnvalue[0] = (byte) -15;
+                returnvalue[0] = (byte) INCORRECT_PAPER_SIZE_OF_PRINTER;
                 return returnvalue;
             }
             int h = bmp.getHeight();
@@ -197,7 +197,7 @@ public class ZenratoImageConvertor {
             this.ImgtotSize += 62;
             return encodeBMP2(pixels, w, h);
         }
-        returnvalue[0] = (byte) -4;
+        returnvalue[0] = (byte) NOT_FOUND_IMAGE_FILE;
         return returnvalue;
     }
 
@@ -234,7 +234,7 @@ public class ZenratoImageConvertor {
                 }
                 bufcount += (long) baData.length;
                 if (bufcount > 1000000) {
-                    bmpData[0] = (byte) -3;
+                    bmpData[0] = (byte) BUFFER_OVERFLOW;
                     return bmpData;
                 }
                 dos.write(baData);
@@ -242,7 +242,7 @@ public class ZenratoImageConvertor {
                 y--;
             }
         } catch (Exception e2) {
-            bmpData[0] = (byte) -16;
+            bmpData[0] = (byte) FAIL_IMAGE_PROCESSING;
             return bmpData;
         }
         // This preallocated array is replaced by the result of CreateBMP when the header is built.
@@ -251,7 +251,7 @@ public class ZenratoImageConvertor {
             byte[] bmpHead = GetBMPHeader(width, heightcount - 1);
             bmpFile = CreateBMP(bmpHead, baos.toByteArray());
         } catch (IOException e) {
-            bmpData[0] = (byte) -17;
+            bmpData[0] = (byte) FAIL_CREATE_BMP;
         }
         return bmpFile;
     }

@@ -1782,7 +1782,7 @@ public class ZenratoPrinter{
 							errorValue[0] 		= bmpFile[0];
 							ret = FAIL;
 							if(errorValue[0] == (byte)0xFC)
-								ret = -4;
+								ret = NOT_FOUND_IMAGE_FILE;
 							else if(errorValue[0] == (byte)0xF5)
 								ret = IMAGE_WIDTH_SIZE_IS_LESS_THAN_195;
 							else if(errorValue[0] == (byte)0xF4){
@@ -1815,7 +1815,7 @@ public class ZenratoPrinter{
 						errorValue[0] 		= bmpFile[0];
 						ret = FAIL;
 						if(errorValue[0] == (byte)0xFC)
-							ret = -4;
+							ret = NOT_FOUND_IMAGE_FILE;
 						else if(errorValue[0] == (byte)0xF5)
 							ret = IMAGE_WIDTH_SIZE_IS_LESS_THAN_195;
 						else if(errorValue[0] == (byte)0xF4){
@@ -1844,7 +1844,7 @@ public class ZenratoPrinter{
 				}
 			}
 			else{
-				ret = -4;
+				ret = NOT_FOUND_IMAGE_FILE;
 			}
 		}	
 			
