@@ -442,10 +442,7 @@ public class ZenratoPrinter{
 	}	
 
 	public void zeroBytes(byte[] zerobuff,int len){
-		byte[] filler = new byte[len];
-		byte[] zeroByteArray = zerobuff;
-
-		Arrays.fill(zeroByteArray,(byte)0);
+		Arrays.fill(zerobuff,(byte)0);
 	}
 
 	public void clearSpool(){
