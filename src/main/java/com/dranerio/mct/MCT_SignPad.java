@@ -121,22 +121,19 @@ public class MCT_SignPad
     }
     
     // 프린터에서 전달된 좌표로 서명을 그린다
-    public void drawSignFromPrt( int strokeWidth, int strokeColor, int backgroundColor )
+    public void drawSignFromPrt( int pointFlag, int x, int y )
     {
         // Stops at 10000 segments so pointIndex never goes past 40000 and the four writes below
         // stay inside points.
         if( pointCount > ( maxPoints - 1 ) )
             return;
             
-        if( strokeWidth == 0 )
+        if( pointFlag == 0 )
         { // 시작 좌표인 경우
-            // In this method strokeWidth 0 marks a start point, strokeColor carries x and
-            // backgroundColor carries y. These parameters hide the fields of the same name, which
-            // stay unchanged.
-            prevX = strokeColor;
-            curX = strokeColor;
-            prevY = backgroundColor;
-            curY = backgroundColor;
+            prevX = x;
+            curX = x;
+            prevY = y;
+            curY = y;
         }
         else
         { // 이어지는 좌표인 경우
@@ -144,8 +141,8 @@ public class MCT_SignPad
             // gives n - 1 segments.
             prevX = curX;
             prevY = curY;
-            curX = strokeColor;
-            curY = backgroundColor;
+            curX = x;
+            curY = y;
             
             points[pointIndex++] = prevX;
             points[pointIndex++] = prevY;
