@@ -20,7 +20,7 @@ import java.io.UnsupportedEncodingException;
 public final class PrinterDevice {
 
     /** 3000바이트를 넘는 이미지 데이터를 블록 단위로 나누어 전송 */
-    private int sendInChunks(byte[] image_data, int bit_size, int mac_address, int timeout, int station_index) {
+    private int sendInChunks(byte[] image_data, int bit_size, int x_position, int y_position, int station_index) {
         int result = 0;
 
         if (this.connection.isConnected()) {
@@ -32,7 +32,7 @@ public final class PrinterDevice {
                 byte[] data = new byte[block];
                 System.arraycopy(image_data, i * block, data, 0, block);
 
-                byte[] packet = this.encoder.buildFramedPacket(bit_size, length, mac_address, timeout, station_index, data);
+                byte[] packet = this.encoder.buildFramedPacket(bit_size, length, x_position, y_position, station_index, data);
                 if (GlobalConfig.logLevel.equals("DEBUG")) {
                     String printData = TextUtil.hexDump(packet, packet.length);
                     Log.e("MCT", "Length : " + packet.length);
@@ -53,7 +53,7 @@ public final class PrinterDevice {
             if (tail_size > 0) {
                 byte[] last_data = new byte[tail_size];
                 System.arraycopy(image_data, image_data.length - tail_size, last_data, 0, tail_size);
-                byte[] packet = this.encoder.buildFramedPacket(bit_size, tail_size / (bit_size / 8), mac_address, timeout, station_index, last_data);
+                byte[] packet = this.encoder.buildFramedPacket(bit_size, tail_size / (bit_size / 8), x_position, y_position, station_index, last_data);
                 if (GlobalConfig.logLevel.equals("DEBUG")) {
                     String printData = TextUtil.hexDump(packet, packet.length);
                     Log.e("MCT", "Length : " + packet.length);
@@ -83,7 +83,7 @@ public final class PrinterDevice {
 
     private BitmapPacker converter = new BitmapPacker();
 
-    public final int sendControl(int code) {
+    public final int setPaper(int code) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -96,13 +96,13 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int sendSetup(int setupType, int setupValue, int setupOption) {
+    public final int setSignMode(int mode, int firstPointX, int firstPointY) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
             result = -4;
         } else {
-            byte[] packet = this.encoder.buildParamPacket(setupType, setupValue, setupOption);
+            byte[] packet = this.encoder.buildParamPacket(mode, firstPointX, firstPointY);
             result = this.connection.sendMessage(packet, 3, 3000);
         }
 
@@ -130,7 +130,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printBitmap(Bitmap image, int image_position, int bit_size, int mac_address, int x_position, int y_position, int station_index) {
+    public final int printBitmap(Bitmap image, int bgcolor, int bit_size, int height, int x_position, int y_position, int station_index) {
         int result = 0;
 
         if (!connection.isConnected()) {
@@ -138,13 +138,13 @@ public final class PrinterDevice {
         } else if (bit_size % 8 > 0) {
             result = -6;
         } else {
-            byte[] packed_bitmap = converter.packBitmap(image, image_position, bit_size, mac_address);
+            byte[] packed_bitmap = converter.packBitmap(image, bgcolor, bit_size, height);
             if (GlobalConfig.logLevel.equals("DEBUG")) Log.e("MCT", "Length : " + packed_bitmap.length);
 
             if (packed_bitmap.length > 3000) {
                 result = sendInChunks(packed_bitmap, bit_size, x_position, y_position, station_index);
             } else {
-                byte[] packet = encoder.buildFramedPacket(bit_size, mac_address, x_position, y_position, station_index, packed_bitmap);
+                byte[] packet = encoder.buildFramedPacket(bit_size, height, x_position, y_position, station_index, packed_bitmap);
                 result = connection.sendMessage(packet, 14, 3000);
 
                 try {
@@ -178,7 +178,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printBitmapFile(String path, int image_position, int bit_size, int mac_address, int x_position, int y_position, int station_index) {
+    public final int printBitmapFile(String path, int bgcolor, int bit_size, int height, int x_position, int y_position, int station_index) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -187,12 +187,12 @@ public final class PrinterDevice {
             result = -6;
         } else {
             Bitmap bmp = BitmapFactory.decodeFile(path);
-            byte[] packed_bitmap = this.converter.packBitmap(bmp, image_position, bit_size, mac_address);
+            byte[] packed_bitmap = this.converter.packBitmap(bmp, bgcolor, bit_size, height);
 
             if (packed_bitmap.length > 3000) {
                 result = this.sendInChunks(packed_bitmap, bit_size, x_position, y_position, station_index);
             } else {
-                byte[] packet = this.encoder.buildFramedPacket(bit_size, mac_address, x_position, y_position, station_index, packed_bitmap);
+                byte[] packet = this.encoder.buildFramedPacket(bit_size, height, x_position, y_position, station_index, packed_bitmap);
                 result = this.connection.sendMessage(packet, 14, 3000);
 
                 try {
@@ -206,7 +206,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int sendPrintData(byte[] data) {
+    public final int setCardModeEncrypted(byte[] data) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -220,7 +220,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readVersion(int[] version) {
+    public final int readPaper(int[] paperType) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -230,7 +230,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 8, 3000);
 
             if (result == 1) {
-                version[0] = GlobalConfig.reply61Value;
+                paperType[0] = GlobalConfig.reply61Value;
             }
         }
 
@@ -255,23 +255,23 @@ public final class PrinterDevice {
         this.connection.setHandler(handler);
     }
 
-    public final void startScanner(Handler handler, Context context) {
+    public final void setScanHandler(Handler handler, Context context) {
         this.scanner.register(handler, context);
     }
 
-    public final void connectDevice(String address) {
+    public final void setAddress(String address) {
         this.connection.setAddress(address);
     }
     //endregion
 
     //region Print Method
-    public final int setPrintDensity(int density) {
+    public final int setAutoOff(int mode) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
             result = -4;
         } else {
-            byte[] packet = this.encoder.buildAckPacket((byte) density);
+            byte[] packet = this.encoder.buildAckPacket((byte) mode);
             result = this.connection.sendMessage(packet, 19, 3000);
         }
 
@@ -292,7 +292,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readStatusB(int[] status) {
+    public final int readAutoOff(int[] mode) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -302,7 +302,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 20, 3000);
 
             if (result == 1) {
-                status[0] = GlobalConfig.replyD7Value;
+                mode[0] = GlobalConfig.replyD7Value;
             }
         }
 
@@ -333,7 +333,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readStatusC(int[] status) {
+    public final int readBatteryLevel(int[] level) {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -343,7 +343,7 @@ public final class PrinterDevice {
             result = this.connection.sendMessage(packet, 21, 3000);
 
             if (result == 1) {
-                status[0] = GlobalConfig.replyD5Value;
+                level[0] = GlobalConfig.replyD5Value;
             }
         }
 
@@ -359,7 +359,7 @@ public final class PrinterDevice {
         return this.scanner.stopSearch();
     }
 
-    public final int getState()
+    public final int connect()
     {
         if (this.scanner.isSearching()){
             this.scanner.stopSearch();
@@ -401,7 +401,7 @@ public final class PrinterDevice {
                 System.arraycopy("|".getBytes(), 0, TR2Data, 18, 1);
                 System.arraycopy(ByteFitter.fitBytes(Integer.toString(buffer.length).getBytes(), 4), 0, TR2Data, 19, 4);
                 System.arraycopy(ByteFitter.fitBytes(Integer.toString(nBlocks).getBytes(), 4), 0, TR2Data, 23, 4);
-                System.arraycopy(GlobalConfig.statusBuffer, 0, TR2Data, 27, 8);
+                System.arraycopy(GlobalConfig.headBuffer, 0, TR2Data, 27, 8);
                 System.arraycopy(GlobalConfig.tailBuffer, 0, TR2Data, 35, 8);
                 System.arraycopy("|".getBytes(), 0, TR2Data, 43, 1);
 
@@ -431,13 +431,13 @@ public final class PrinterDevice {
     }
 
     //region Verify Connection
-    public final boolean isReady() { return this.connection.close(); }
+    public final boolean disconnect() { return this.connection.close(); }
 
     public final boolean isConnected() { return this.connection.isConnected(); }
     //endregion
 
     //region Print Method
-    public final int feedPaper() {
+    public final int setNormalMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -450,7 +450,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int resetPrinter() {
+    public final int setCardMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -464,7 +464,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printBarcode() {
+    public final int setNormalFont() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -477,7 +477,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int printQrCode() {
+    public final int setDoubleFont() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -491,7 +491,7 @@ public final class PrinterDevice {
     }
     //endregion
 
-    public final int readSerial() {
+    public final int feedBlackMark() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -504,7 +504,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int readIdentity() {
+    public final int setCardIdMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
@@ -517,7 +517,7 @@ public final class PrinterDevice {
         return result;
     }
 
-    public final int initPrinter() {
+    public final int setGroupCardMode() {
         int result = 0;
 
         if (!this.connection.isConnected()) {
