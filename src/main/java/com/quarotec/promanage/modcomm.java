@@ -51,10 +51,10 @@ import java.util.Arrays;
 public class modcomm {
     private static modcomm mostCurrent = new modcomm();
     // DES 키와 초기화 벡터로 함께 쓰이는 바이트
-    static public byte[] cachedBytes;
-    static public String cachedText = "";
-    public static int pendingCount = 0;
-    public static int pendingIndex = 0;
+    public static byte[] _gblbyt서버설정from로그인 = null;
+    public static String _gblstr서버설정from로그인원본텍스트 = "";
+    public static int _gblint진행상황_총업체수 = 0;
+    public static int _gblint진행상황_합쳐진업체개수 = 0;
 
     static public String _gblstr서버설정all_재고없는상품매출입력허용함 = "";
     static public String _gblstr서버설정all_여신부족진행 = "";
@@ -155,9 +155,9 @@ public class modcomm {
     public static boolean savedFlagG = false;
     static public String _gblstr담당자만조회_전표 = "";
     static public String _gblstr담당자만조회_거래처 = "";
-    public static boolean savedFlagH = false;
+    public static boolean _gblbool재고현황 = false;
 
-    public static double savedRateC = 0;
+    public static double _gbldbl재고현황횡길이 = 0;
 
 
     public static class _typeuadf8ub9bcuc815ubcf4 {
@@ -364,10 +364,10 @@ return main._scalefactor * _value;
 }
 
 public static String _process_globals() throws Exception {
-cachedBytes = new byte[]{};
-cachedText = "";
-pendingCount = 0;
-pendingIndex = 0;
+_gblbyt서버설정from로그인 = new byte[]{};
+_gblstr서버설정from로그인원본텍스트 = "";
+_gblint진행상황_총업체수 = 0;
+_gblint진행상황_합쳐진업체개수 = 0;
 _gblstr서버설정all_재고없는상품매출입력허용함 = main.decodeString(new byte[]{}, 443481);
 _gblstr서버설정all_여신부족진행 = main.decodeString(new byte[]{}, 914785);
 _gblstr서버설정all_최저단가점검 = main.decodeString(new byte[]{}, 95286);
@@ -466,8 +466,8 @@ savedFlagF = false;
 savedFlagG = false;
 _gblstr담당자만조회_전표 = "";
 _gblstr담당자만조회_거래처 = "";
-savedFlagH = false;
-savedRateC = 0.0;
+_gblbool재고현황 = false;
+_gbldbl재고현황횡길이 = 0.0;
 imageInfo = new _typeuadf8ub9bcuc815ubcf4();
 attachmentName = "";
 attachDir = "";
@@ -1060,11 +1060,11 @@ return "";
         try {
             CipherWrapper cipher = new CipherWrapper();
             cipher.Initialize("DES/CBC/PKCS5Padding");
-            cipher.setInitialisationVector(cachedBytes);
+            cipher.setInitialisationVector(_gblbyt서버설정from로그인);
             CipherWrapper.KeyGeneratorWrapper k = new CipherWrapper.KeyGeneratorWrapper();
             k.Initialize("DES");
             anywheresoftware.b4a.agraham.byteconverter.ByteConverter b = new ByteConverter();
-            k.KeyFromBytes(cachedBytes);
+            k.KeyFromBytes(_gblbyt서버설정from로그인);
             byte[] encrypted = cipher.Encrypt( b.StringToBytes(strPlain, "UTF8"), k.getKey(), true);
             strReturn = b.HexFromBytes(encrypted);
             if(strReturn.length()>250){
@@ -1081,11 +1081,11 @@ return "";
         try {
             anywheresoftware.b4a.agraham.encryption.CipherWrapper cipher = new anywheresoftware.b4a.agraham.encryption.CipherWrapper();
             cipher.Initialize("DES/CBC/PKCS5Padding");
-            cipher.setInitialisationVector(cachedBytes);
+            cipher.setInitialisationVector(_gblbyt서버설정from로그인);
             CipherWrapper.KeyGeneratorWrapper k = new CipherWrapper.KeyGeneratorWrapper();
             k.Initialize("DES");
             anywheresoftware.b4a.agraham.byteconverter.ByteConverter b = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
-            k.KeyFromBytes(cachedBytes);
+            k.KeyFromBytes(_gblbyt서버설정from로그인);
 
             byte[] decrypted = cipher.Decrypt(b.HexToBytes(strEncrypted), k.getKey(), true);
             strReturn = b.StringFromBytes(decrypted, "UTF8");

@@ -336,7 +336,7 @@ public class CommonTest extends AppTest {
 	public void encryptionHashingAndIds() throws Exception {
 		assertEquals("", modcomm.encryptString(ba, "비밀")); // no key is supplied
 		assertEquals("", modcomm.decryptString(ba, "0123456789ABCDEF"));
-		modcomm.cachedBytes = "8bytekey".getBytes(StandardCharsets.UTF_8);
+		modcomm._gblbyt서버설정from로그인 = "8bytekey".getBytes(StandardCharsets.UTF_8);
 		String hidden = modcomm.encryptString(ba, "비밀");
 		assertTrue(hidden.matches("[0-9A-F]{16}"));
 		assertEquals("비밀", modcomm.decryptString(ba, hidden));
