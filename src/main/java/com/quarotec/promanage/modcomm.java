@@ -62,8 +62,8 @@ public class modcomm {
     static public String _gblstr서버설정all_최저단가고정최종구분 = "";
     static public double _gbldbl서버설정all_최저단가퍼센트 = 0;
     static public String _gblstr서버설정all_최저단가구매제약시 = "";
-    public static String pendingLabel = "";
-    public static boolean pendingFlag = false;
+    public static String _gblstr이익율사용구입단가 = "";
+    public static boolean _gblbool이익율없을때다른단가사용 = false;
     static public String _gblstr서버설정all_매출적용단가 = "";
     static public String _gblstr서버설정all_매출최종단가없을때소매적용 = "";
     static public double _gbldbl서버설정all_매출거래처별최종최근기간 = 0;
@@ -79,8 +79,8 @@ public class modcomm {
     static public String _gblstr서버설정all_소수점_금액절사 = "";
     static public String _gblstr서버설정all_소수점_달러부가세율기본 = "";
     static public double _gbldbl서버설정all_소수점_달러부가세율사용자 = 0;
-    public static double defaultRoundingDigits = 0;
-    public static double defaultPriceDigits = 0;
+    public static double _gbldbl부가세율 = 0;
+    public static double _gbldbl부가세나눔수 = 0;
     public static double _gbldbl부가세곱셈1_1 = 0;
     static public String _gblstr서버설정all_재고이윤자동수동_선택 = "";
     static public String _gblstr서버설정all_매입영수증인쇄 = "";
@@ -128,11 +128,11 @@ public class modcomm {
     static public String _gblstr서버설정onlyp_거래처주문앱옵션수정 = "";
     public static String _gblstr_영수증내용서버에존재 = "";
     public static String _gblstr_영수용어서버에존재 = "";
-    public static boolean pendingStateFlag = false;
+    public static boolean _gblbool매입이윤관련제약 = false;
 
     public static boolean cardlessCancelEnabled = false;
 
-    public static boolean savedFlagE = false;
+    public static boolean _gblbool조회용 = false;
     public static boolean _gblbool전표_조회 = false;
     public static boolean _gblbool전표_편집 = false;
     public static boolean _gblbool전표_매입입력 = false;
@@ -150,9 +150,9 @@ public class modcomm {
     public static boolean _gblbool매출카드_카드명편집 = false;
     public static boolean _gblbool일정관리_조회 = false;
     public static boolean _gblbool일정관리_편집 = false;
-    public static boolean savedFlagF = false;
+    public static boolean _gblbool주문상태수정 = false;
 
-    public static boolean savedFlagG = false;
+    public static boolean _gblbool거래처주문앱옵션수정 = false;
     static public String _gblstr담당자만조회_전표 = "";
     static public String _gblstr담당자만조회_거래처 = "";
     public static boolean _gblbool재고현황 = false;
@@ -374,8 +374,8 @@ _gblstr서버설정all_최저단가점검 = main.decodeString(new byte[]{}, 9528
 _gblstr서버설정all_최저단가고정최종구분 = main.decodeString(new byte[]{}, 202429);
 _gbldbl서버설정all_최저단가퍼센트 = 0.0;
 _gblstr서버설정all_최저단가구매제약시 = main.decodeString(new byte[]{}, 148916);
-pendingLabel = main.decodeString(new byte[]{}, 785117);
-pendingFlag = true;
+_gblstr이익율사용구입단가 = main.decodeString(new byte[]{}, 785117);
+_gblbool이익율없을때다른단가사용 = true;
 _gblstr서버설정all_매출적용단가 = main.decodeString(new byte[]{}, 43444);
 _gblstr서버설정all_매출최종단가없을때소매적용 = main.decodeString(new byte[]{}, 337434);
 _gbldbl서버설정all_매출거래처별최종최근기간 = 12.0;
@@ -391,8 +391,8 @@ _gblstr서버설정all_소수점_금액기호 = main.decodeString(new byte[]{}, 
 _gblstr서버설정all_소수점_금액절사 = main.decodeString(new byte[]{}, 322884);
 _gblstr서버설정all_소수점_달러부가세율기본 = main.decodeString(new byte[]{}, 648010);
 _gbldbl서버설정all_소수점_달러부가세율사용자 = 10.0;
-defaultRoundingDigits = 10.0;
-defaultPriceDigits = 10.0;
+_gbldbl부가세율 = 10.0;
+_gbldbl부가세나눔수 = 10.0;
 _gbldbl부가세곱셈1_1 = 1.1;
 _gblstr서버설정all_재고이윤자동수동_선택 = main.decodeString(new byte[]{}, 557252);
 _gblstr서버설정all_매입영수증인쇄 = main.decodeString(new byte[]{}, 138873);
@@ -442,9 +442,9 @@ _gblstr서버설정onlyp_주문상태수정 = main.decodeString(new byte[]{}, 13
 _gblstr서버설정onlyp_거래처주문앱옵션수정 = main.decodeString(new byte[]{}, 662283);
 _gblstr_영수증내용서버에존재 = "";
 _gblstr_영수용어서버에존재 = "";
-pendingStateFlag = false;
+_gblbool매입이윤관련제약 = false;
 cardlessCancelEnabled = false;
-savedFlagE = false;
+_gblbool조회용 = false;
 _gblbool전표_조회 = false;
 _gblbool전표_편집 = false;
 _gblbool전표_매입입력 = false;
@@ -462,8 +462,8 @@ _gblbool매출카드_편집 = false;
 _gblbool매출카드_카드명편집 = false;
 _gblbool일정관리_조회 = false;
 _gblbool일정관리_편집 = false;
-savedFlagF = false;
-savedFlagG = false;
+_gblbool주문상태수정 = false;
+_gblbool거래처주문앱옵션수정 = false;
 _gblstr담당자만조회_전표 = "";
 _gblstr담당자만조회_거래처 = "";
 _gblbool재고현황 = false;
@@ -1967,16 +1967,16 @@ _gblstr서버설정all_최저단가구매제약시 = "사용안함";
  break; }
 case 6: {
 if ((_fdata).equals("구매고정단가")) { 
-pendingLabel = "구매고정";
+_gblstr이익율사용구입단가 = "구매고정";
  }else {
-pendingLabel = "구매최종";
+_gblstr이익율사용구입단가 = "구매최종";
  };
  break; }
 case 7: {
 if ((_fdata).equals("사용안함")) { 
-pendingFlag = false;
+_gblbool이익율없을때다른단가사용 = false;
  }else {
-pendingFlag = true;
+_gblbool이익율없을때다른단가사용 = true;
  };
  break; }
 case 8: {
@@ -2212,18 +2212,18 @@ _gblstr서버설정all_영수증인쇄부가세표기여부 = "전체";
 // every other combination falls back to 10.
 if (_gblstr서버설정all_소수점_금액.equals("사용함")) { 
 if (_gblstr서버설정all_소수점_달러부가세율기본.equals("사용자")) { 
-defaultRoundingDigits = _gbldbl서버설정all_소수점_달러부가세율사용자;
+_gbldbl부가세율 = _gbldbl서버설정all_소수점_달러부가세율사용자;
  }else {
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
  }else {
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
 // Both values derive from the rate chosen above. At the default 10 this gives 100 / 10 = 10 and a
 // multiplier of 10 / 100 + 1 = 1.1; a user rate of 5 gives 20 and 1.05. A user rate of 0 makes the
 // double division yield Infinity rather than throw.
-defaultPriceDigits = 100 /defaultRoundingDigits;
-_gbldbl부가세곱셈1_1 = (defaultRoundingDigits/(double)100)+1;
+_gbldbl부가세나눔수 = 100 /_gbldbl부가세율;
+_gbldbl부가세곱셈1_1 = (_gbldbl부가세율/(double)100)+1;
 // LIKE matches every name starting with this user's prefix, but the switch below compares full
 // names, so rows for a longer suffix sharing the prefix are ignored.
 _sqlstr = "Select 값이름,값데이타 From 레지스트리_자료 Where 값이름 Like 'SP_OnlyP"+main._gblstr_serversuffix+"%'";
@@ -2386,9 +2386,9 @@ if (_c.equals("OK")) {
  };
  };
 if (_gblstr서버설정onlyp_매입이윤관련제약.equals("사용함")) { 
-pendingStateFlag = true;
+_gblbool매입이윤관련제약 = true;
  }else {
-pendingStateFlag = false;
+_gblbool매입이윤관련제약 = false;
  };
 // Opposite default to the flag above: a missing or empty value enables cardless cancellation, and
 // only "사용안함" disables it.
@@ -2397,11 +2397,11 @@ cardlessCancelEnabled = false;
  }else {
 cardlessCancelEnabled = true;
  };
-// Any value other than "사용안함", including empty, sets savedFlagE.
+// Any value other than "사용안함", including empty, sets _gblbool조회용.
 if (_gblstr서버설정onlyp_조회용.equals("사용안함")) { 
-savedFlagE = false;
+_gblbool조회용 = false;
  }else {
-savedFlagE = true;
+_gblbool조회용 = true;
  };
 if (_gblstr서버설정onlyp_전표조회.equals("사용함")) { 
 _gblbool전표_조회 = true;
@@ -2500,24 +2500,24 @@ _gblstr담당자만조회_전표 = _gblstr서버설정onlyp_담당자;};
 if (_gblstr서버설정onlyp_담당거래처만사용.equals("사용함")) { 
 _gblstr담당자만조회_거래처 = _gblstr서버설정onlyp_담당자;};
  };
-// savedFlagF and savedFlagG follow the same rule: the option must be "사용함" and 조회용 exactly "사용안함".
+// _gblbool주문상태수정 and _gblbool거래처주문앱옵션수정 follow the same rule: the option must be "사용함" and 조회용 exactly "사용안함".
 if (_gblstr서버설정onlyp_주문상태수정.equals("사용함")) { 
 if (_gblstr서버설정onlyp_조회용.equals("사용안함")) { 
-savedFlagF = true;
+_gblbool주문상태수정 = true;
  }else {
-savedFlagF = false;
+_gblbool주문상태수정 = false;
  };
  }else {
-savedFlagF = false;
+_gblbool주문상태수정 = false;
  };
 if (_gblstr서버설정onlyp_거래처주문앱옵션수정.equals("사용함")) { 
 if (_gblstr서버설정onlyp_조회용.equals("사용안함")) { 
-savedFlagG = true;
+_gblbool거래처주문앱옵션수정 = true;
  }else {
-savedFlagG = false;
+_gblbool거래처주문앱옵션수정 = false;
  };
  }else {
-savedFlagG = false;
+_gblbool거래처주문앱옵션수정 = false;
  };
  }else {
 _shownetworkstatus(ba,"191");
@@ -2525,13 +2525,13 @@ return "연결안됨";
  };
  }else {
 if (_gblstr서버설정all_소수점_달러부가세율기본.equals("기본")) { 
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
 if (_gblstr서버설정all_소수점_금액.equals("사용안함")) { 
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
-defaultPriceDigits = 100 /defaultRoundingDigits;
-_gbldbl부가세곱셈1_1 = (defaultRoundingDigits/(double)100)+1;
+_gbldbl부가세나눔수 = 100 /_gbldbl부가세율;
+_gbldbl부가세곱셈1_1 = (_gbldbl부가세율/(double)100)+1;
 _shownetworkstatus(ba,"190");
 return "연결안됨";
  };

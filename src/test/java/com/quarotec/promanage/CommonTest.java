@@ -101,13 +101,13 @@ public class CommonTest extends AppTest {
 		assertEquals(999, modcomm._gbldbl서버설정all_매출거래처별최종최근기간, 0);
 		assertEquals("등급", modcomm._gblstr서버설정all_거래처사용자항목제목arr[2]);
 		assertTrue(modcomm.decimalAmountEnabled);
-		assertEquals(5, modcomm.defaultRoundingDigits, 0);
-		assertEquals(20, modcomm.defaultPriceDigits, 0);
+		assertEquals(5, modcomm._gbldbl부가세율, 0);
+		assertEquals(20, modcomm._gbldbl부가세나눔수, 0);
 		assertEquals(1.05, modcomm._gbldbl부가세곱셈1_1, 1e-9);
 		assertTrue(modcomm._gblbool전표_조회 && modcomm._gblbool전표_편집 && modcomm._gblbool전표_매입입력);
 		assertTrue(modcomm._gblbool거래처_조회);
 		assertFalse(modcomm._gblbool거래처_편집); // only a longer suffix's key grants it
-		assertFalse(modcomm.savedFlagE);
+		assertFalse(modcomm._gblbool조회용);
 		assertEquals("김담당", modcomm._gblstr담당자만조회_전표);
 		assertEquals("", modcomm._gblstr담당자만조회_거래처);
 
@@ -117,11 +117,11 @@ public class CommonTest extends AppTest {
 		assertEquals("연결됨", modcomm.loadServerSettings(ba));
 		assertTrue(modcomm._gblbool전표_조회);
 		assertFalse(modcomm._gblbool전표_편집 || modcomm._gblbool전표_매입입력);
-		assertTrue(modcomm.savedFlagE);
+		assertTrue(modcomm._gblbool조회용);
 		assertEquals("사용안함", modcomm._gblstr서버설정all_소수점_금액);
 		assertFalse(modcomm.decimalAmountEnabled);
-		assertEquals(10, modcomm.defaultRoundingDigits, 0);
-		assertEquals(10, modcomm.defaultPriceDigits, 0);
+		assertEquals(10, modcomm._gbldbl부가세율, 0);
+		assertEquals(10, modcomm._gbldbl부가세나눔수, 0);
 		assertEquals(1.1, modcomm._gbldbl부가세곱셈1_1, 1e-9);
 	}
 
