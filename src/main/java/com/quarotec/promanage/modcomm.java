@@ -534,19 +534,19 @@ return "";
  */
 public static boolean ensureBarcodeScannerInstalled(BA _ba) throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-anywheresoftware.b4a.objects.IntentWrapper anobject1 = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 boolean _found = false;
 String _msg = "";
-anobject1 = pm.GetApplicationIntent("com.srowen.bs.android");
-if (anobject1.IsInitialized()) { 
+_intent = pm.GetApplicationIntent("com.srowen.bs.android");
+if (_intent.IsInitialized()) { 
 _found = anywheresoftware.b4a.keywords.Common.True;
  }else {
-anobject1 = pm.GetApplicationIntent("com.srowen.bs.android.simple");
-if (anobject1.IsInitialized()) { 
+_intent = pm.GetApplicationIntent("com.srowen.bs.android.simple");
+if (_intent.IsInitialized()) { 
 _found = anywheresoftware.b4a.keywords.Common.True;
  }else {
-anobject1 = pm.GetApplicationIntent("com.google.zxing.client.android");
-if (anobject1.IsInitialized()) { 
+_intent = pm.GetApplicationIntent("com.google.zxing.client.android");
+if (_intent.IsInitialized()) { 
 _found = anywheresoftware.b4a.keywords.Common.True;
  };
  };
@@ -1592,18 +1592,18 @@ _days = (int) (28);
 ;
 return _days;
 }
-public static String  _shownetworkstatus(anywheresoftware.b4a.BA _ba,String _p1) throws Exception{
+public static String  _shownetworkstatus(anywheresoftware.b4a.BA _ba,String _code) throws Exception{
 // The busy flag is set here and is not cleared by this method.
 main._networkbusy = anywheresoftware.b4a.keywords.Common.True;
 // A missing local IP address is checked before general availability. Only the third case, server
-// unreachable, appends _p1 to the message.
+// unreachable, appends _code to the message.
 if ((getLocalIpAddress(_ba)).equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 가능할때"+anywheresoftware.b4a.keywords.Common.CRLF+"다시 시도하십시오."),BA.ObjectToCharSequence("인터넷 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis1.png").getObject()),_ba);
  }else 
 { if (anywheresoftware.b4a.keywords.Common.Not(isNetworkAvailable(_ba))) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 가능할때"+anywheresoftware.b4a.keywords.Common.CRLF+"다시 시도하십시오.."),BA.ObjectToCharSequence("인터넷 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis1.png").getObject()),_ba);
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 정상적인가"+anywheresoftware.b4a.keywords.Common.CRLF+"확인 후, 다시 시도하십시오..."+"\n("+_p1+")"),BA.ObjectToCharSequence("데이터 서버 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis2.png").getObject()),_ba);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 정상적인가"+anywheresoftware.b4a.keywords.Common.CRLF+"확인 후, 다시 시도하십시오..."+"\n("+_code+")"),BA.ObjectToCharSequence("데이터 서버 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis2.png").getObject()),_ba);
  }}
 ;
 return "";
@@ -1646,7 +1646,7 @@ _b = _md.GetMessageDigest(_s.getBytes("UTF8"),"SHA-256");
 _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 return _bc.HexFromBytes(_b).toLowerCase();
 }
-// When the suffix ends in "700", the current suffix is cut down with MidString.
+// When the suffix ends in "700", the current suffix loses its first character (vb._mid from 2).
 public static String  _adjustsuffix (BA _ba,String _suffix,String _cursuffix) throws Exception{
 // A suffix shorter than three characters, or an empty current suffix, leaves _cursuffix unchanged.
 if (vb._len(_ba,_suffix) > 2 && (vb._right(_ba,_suffix,3L).equals("700")) && vb._len(_ba,_cursuffix) > 0) { 
