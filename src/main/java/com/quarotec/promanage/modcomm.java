@@ -1,7 +1,9 @@
 package com.quarotec.promanage;
 
 import MLfiles.Fileslib.MLfiles_2;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -1038,7 +1040,7 @@ return "";
         InputDialog inputdlgMessage;    //Hint 에디트 팝업
         inputdlgMessage = new InputDialog();
 
-        inputdlgMessage.setInputType(1);
+        inputdlgMessage.setInputType(InputType.TYPE_CLASS_TEXT);
         inputdlgMessage.setInput(strDefault);
         inputdlgMessage.setHint(strColorHint);
         inputdlgMessage.setHintColor(Colors.ARGB(0xC4, 0xFF, 140, 0));  //argb
@@ -1107,7 +1109,7 @@ return "";
             IntentWrapper in = new IntentWrapper();
             in.Initialize(in.ACTION_VIEW, "");
             ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), in.getObject())).RunMethod("setData", new Object[]{_getfileuri(ba, attachDir, attachFileName, boolNativePath)});
-            in.setFlags(Bit.Or(in.getFlags(), 1)); // FLAG_GRANT_READ_URI_PERMISSION
+            in.setFlags(Bit.Or(in.getFlags(), Intent.FLAG_GRANT_READ_URI_PERMISSION));
             attachmentName = "";
             try {
                 in.SetType(_getmimetype(ba, attachDir, attachFileName));
@@ -1344,7 +1346,6 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _disablefallbacklinespacing(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-new anywheresoftware.b4a.phone.Phone();
 // setFallbackLineSpacing exists on TextView from API 28 onward. On older versions the label is
 // left unchanged.
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=28) { 
