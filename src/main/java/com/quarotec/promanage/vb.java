@@ -66,7 +66,7 @@ public class vb {
 			if (Common.IsNumber(text)) {
 				// Text containing a run of nines after the point is rounded to 12 places:
 				// "2.9999999999999" gives 3.0. Empty or non-numeric text gives 0.
-				result = text.indexOf(".999999999") == -1 ? Double.parseDouble(text) * 1.0
+				result = text.indexOf(".999999999") == -1 ? Double.parseDouble(text)
 						: Common.Round2(Double.parseDouble(text), 12);
 			}
 		}
@@ -85,7 +85,7 @@ public class vb {
 			if (Common.IsNumber(text)) {
 				// The cast truncates toward zero, so "1,234.7" gives 1234 and "-3.9" gives -3.
 				// Null and empty text give 0.
-				result = text.indexOf(".999999999") == -1 ? (int) Double.parseDouble(text) * 1
+				result = text.indexOf(".999999999") == -1 ? (int) Double.parseDouble(text)
 						: (int) Common.Round2(Double.parseDouble(text), 2);
 			}
 		}
@@ -729,7 +729,6 @@ public class vb {
 	}
 
 	public static List _split(BA ba, String text, String pattern) throws Exception {
-		new List();
 		// pattern is a regular expression, so separators such as "." or "|" must be escaped.
 		return Common.ArrayToList(Regex.Split(pattern, text));
 	}
