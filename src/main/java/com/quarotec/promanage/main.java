@@ -136,7 +136,7 @@ public class main extends B4AActivity {
 		List dbList = new List();
 		dbList.Initialize();
 		for (String name : settings.getProperty("local.databases").split(",")) {
-			dbList.Add((Object) (name.trim()));
+			dbList.Add(name.trim());
 		}
 		tableSuffix = BA.ObjectToString(dbList.Get(0));
 		if (dbList.getSize() == 1 && vb._instr(ba, vb._ucase(ba, tableSuffix), "DEMO") > 0) {
