@@ -225,9 +225,9 @@ public class modcomm {
     public modprint _modprint = null;
     public modservice1 _modservice1 = null;
     public modslidingpanel _modslidingpanel = null;
-    public sc _scripthelper = null;
+    public sc _sc = null;
     public smodrun _smodrun = null;
-    public vb _formatutils = null;
+    public vb _vb = null;
     public httputils2service _httputils2service = null;
 public static Object getObject() {
       // Code modules have no instance, so this always throws.
