@@ -1,7 +1,9 @@
 package com.quarotec.promanage;
 
 import MLfiles.Fileslib.MLfiles_2;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -51,10 +53,10 @@ import java.util.Arrays;
 public class modcomm {
     private static modcomm mostCurrent = new modcomm();
     // DES 키와 초기화 벡터로 함께 쓰이는 바이트
-    static public byte[] cachedBytes;
-    static public String cachedText = "";
-    public static int pendingCount = 0;
-    public static int pendingIndex = 0;
+    public static byte[] _gblbyt서버설정from로그인 = null;
+    public static String _gblstr서버설정from로그인원본텍스트 = "";
+    public static int _gblint진행상황_총업체수 = 0;
+    public static int _gblint진행상황_합쳐진업체개수 = 0;
 
     static public String _gblstr서버설정all_재고없는상품매출입력허용함 = "";
     static public String _gblstr서버설정all_여신부족진행 = "";
@@ -62,8 +64,8 @@ public class modcomm {
     static public String _gblstr서버설정all_최저단가고정최종구분 = "";
     static public double _gbldbl서버설정all_최저단가퍼센트 = 0;
     static public String _gblstr서버설정all_최저단가구매제약시 = "";
-    public static String pendingLabel = "";
-    public static boolean pendingFlag = false;
+    public static String _gblstr이익율사용구입단가 = "";
+    public static boolean _gblbool이익율없을때다른단가사용 = false;
     static public String _gblstr서버설정all_매출적용단가 = "";
     static public String _gblstr서버설정all_매출최종단가없을때소매적용 = "";
     static public double _gbldbl서버설정all_매출거래처별최종최근기간 = 0;
@@ -79,8 +81,8 @@ public class modcomm {
     static public String _gblstr서버설정all_소수점_금액절사 = "";
     static public String _gblstr서버설정all_소수점_달러부가세율기본 = "";
     static public double _gbldbl서버설정all_소수점_달러부가세율사용자 = 0;
-    public static double defaultRoundingDigits = 0;
-    public static double defaultPriceDigits = 0;
+    public static double _gbldbl부가세율 = 0;
+    public static double _gbldbl부가세나눔수 = 0;
     public static double _gbldbl부가세곱셈1_1 = 0;
     static public String _gblstr서버설정all_재고이윤자동수동_선택 = "";
     static public String _gblstr서버설정all_매입영수증인쇄 = "";
@@ -128,11 +130,11 @@ public class modcomm {
     static public String _gblstr서버설정onlyp_거래처주문앱옵션수정 = "";
     public static String _gblstr_영수증내용서버에존재 = "";
     public static String _gblstr_영수용어서버에존재 = "";
-    public static boolean pendingStateFlag = false;
+    public static boolean _gblbool매입이윤관련제약 = false;
 
     public static boolean cardlessCancelEnabled = false;
 
-    public static boolean savedFlagE = false;
+    public static boolean _gblbool조회용 = false;
     public static boolean _gblbool전표_조회 = false;
     public static boolean _gblbool전표_편집 = false;
     public static boolean _gblbool전표_매입입력 = false;
@@ -150,14 +152,14 @@ public class modcomm {
     public static boolean _gblbool매출카드_카드명편집 = false;
     public static boolean _gblbool일정관리_조회 = false;
     public static boolean _gblbool일정관리_편집 = false;
-    public static boolean savedFlagF = false;
+    public static boolean _gblbool주문상태수정 = false;
 
-    public static boolean savedFlagG = false;
+    public static boolean _gblbool거래처주문앱옵션수정 = false;
     static public String _gblstr담당자만조회_전표 = "";
     static public String _gblstr담당자만조회_거래처 = "";
-    public static boolean savedFlagH = false;
+    public static boolean _gblbool재고현황 = false;
 
-    public static double savedRateC = 0;
+    public static double _gbldbl재고현황횡길이 = 0;
 
 
     public static class _typeuadf8ub9bcuc815ubcf4 {
@@ -223,9 +225,9 @@ public class modcomm {
     public modprint _modprint = null;
     public modservice1 _modservice1 = null;
     public modslidingpanel _modslidingpanel = null;
-    public sc _scripthelper = null;
+    public sc _sc = null;
     public smodrun _smodrun = null;
-    public vb _formatutils = null;
+    public vb _vb = null;
     public httputils2service _httputils2service = null;
 public static Object getObject() {
       // Code modules have no instance, so this always throws.
@@ -364,18 +366,18 @@ return main._scalefactor * _value;
 }
 
 public static String _process_globals() throws Exception {
-cachedBytes = new byte[]{};
-cachedText = "";
-pendingCount = 0;
-pendingIndex = 0;
+_gblbyt서버설정from로그인 = new byte[]{};
+_gblstr서버설정from로그인원본텍스트 = "";
+_gblint진행상황_총업체수 = 0;
+_gblint진행상황_합쳐진업체개수 = 0;
 _gblstr서버설정all_재고없는상품매출입력허용함 = main.decodeString(new byte[]{}, 443481);
 _gblstr서버설정all_여신부족진행 = main.decodeString(new byte[]{}, 914785);
 _gblstr서버설정all_최저단가점검 = main.decodeString(new byte[]{}, 95286);
 _gblstr서버설정all_최저단가고정최종구분 = main.decodeString(new byte[]{}, 202429);
 _gbldbl서버설정all_최저단가퍼센트 = 0.0;
 _gblstr서버설정all_최저단가구매제약시 = main.decodeString(new byte[]{}, 148916);
-pendingLabel = main.decodeString(new byte[]{}, 785117);
-pendingFlag = true;
+_gblstr이익율사용구입단가 = main.decodeString(new byte[]{}, 785117);
+_gblbool이익율없을때다른단가사용 = true;
 _gblstr서버설정all_매출적용단가 = main.decodeString(new byte[]{}, 43444);
 _gblstr서버설정all_매출최종단가없을때소매적용 = main.decodeString(new byte[]{}, 337434);
 _gbldbl서버설정all_매출거래처별최종최근기간 = 12.0;
@@ -391,8 +393,8 @@ _gblstr서버설정all_소수점_금액기호 = main.decodeString(new byte[]{}, 
 _gblstr서버설정all_소수점_금액절사 = main.decodeString(new byte[]{}, 322884);
 _gblstr서버설정all_소수점_달러부가세율기본 = main.decodeString(new byte[]{}, 648010);
 _gbldbl서버설정all_소수점_달러부가세율사용자 = 10.0;
-defaultRoundingDigits = 10.0;
-defaultPriceDigits = 10.0;
+_gbldbl부가세율 = 10.0;
+_gbldbl부가세나눔수 = 10.0;
 _gbldbl부가세곱셈1_1 = 1.1;
 _gblstr서버설정all_재고이윤자동수동_선택 = main.decodeString(new byte[]{}, 557252);
 _gblstr서버설정all_매입영수증인쇄 = main.decodeString(new byte[]{}, 138873);
@@ -442,9 +444,9 @@ _gblstr서버설정onlyp_주문상태수정 = main.decodeString(new byte[]{}, 13
 _gblstr서버설정onlyp_거래처주문앱옵션수정 = main.decodeString(new byte[]{}, 662283);
 _gblstr_영수증내용서버에존재 = "";
 _gblstr_영수용어서버에존재 = "";
-pendingStateFlag = false;
+_gblbool매입이윤관련제약 = false;
 cardlessCancelEnabled = false;
-savedFlagE = false;
+_gblbool조회용 = false;
 _gblbool전표_조회 = false;
 _gblbool전표_편집 = false;
 _gblbool전표_매입입력 = false;
@@ -462,12 +464,12 @@ _gblbool매출카드_편집 = false;
 _gblbool매출카드_카드명편집 = false;
 _gblbool일정관리_조회 = false;
 _gblbool일정관리_편집 = false;
-savedFlagF = false;
-savedFlagG = false;
+_gblbool주문상태수정 = false;
+_gblbool거래처주문앱옵션수정 = false;
 _gblstr담당자만조회_전표 = "";
 _gblstr담당자만조회_거래처 = "";
-savedFlagH = false;
-savedRateC = 0.0;
+_gblbool재고현황 = false;
+_gbldbl재고현황횡길이 = 0.0;
 imageInfo = new _typeuadf8ub9bcuc815ubcf4();
 attachmentName = "";
 attachDir = "";
@@ -534,19 +536,19 @@ return "";
  */
 public static boolean ensureBarcodeScannerInstalled(BA _ba) throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
-anywheresoftware.b4a.objects.IntentWrapper anobject1 = new anywheresoftware.b4a.objects.IntentWrapper();
+anywheresoftware.b4a.objects.IntentWrapper _intent = new anywheresoftware.b4a.objects.IntentWrapper();
 boolean _found = false;
 String _msg = "";
-anobject1 = pm.GetApplicationIntent("com.srowen.bs.android");
-if (anobject1.IsInitialized()) { 
+_intent = pm.GetApplicationIntent("com.srowen.bs.android");
+if (_intent.IsInitialized()) { 
 _found = anywheresoftware.b4a.keywords.Common.True;
  }else {
-anobject1 = pm.GetApplicationIntent("com.srowen.bs.android.simple");
-if (anobject1.IsInitialized()) { 
+_intent = pm.GetApplicationIntent("com.srowen.bs.android.simple");
+if (_intent.IsInitialized()) { 
 _found = anywheresoftware.b4a.keywords.Common.True;
  }else {
-anobject1 = pm.GetApplicationIntent("com.google.zxing.client.android");
-if (anobject1.IsInitialized()) { 
+_intent = pm.GetApplicationIntent("com.google.zxing.client.android");
+if (_intent.IsInitialized()) { 
 _found = anywheresoftware.b4a.keywords.Common.True;
  };
  };
@@ -1038,7 +1040,7 @@ return "";
         InputDialog inputdlgMessage;    //Hint 에디트 팝업
         inputdlgMessage = new InputDialog();
 
-        inputdlgMessage.setInputType(1);
+        inputdlgMessage.setInputType(InputType.TYPE_CLASS_TEXT);
         inputdlgMessage.setInput(strDefault);
         inputdlgMessage.setHint(strColorHint);
         inputdlgMessage.setHintColor(Colors.ARGB(0xC4, 0xFF, 140, 0));  //argb
@@ -1060,11 +1062,11 @@ return "";
         try {
             CipherWrapper cipher = new CipherWrapper();
             cipher.Initialize("DES/CBC/PKCS5Padding");
-            cipher.setInitialisationVector(cachedBytes);
+            cipher.setInitialisationVector(_gblbyt서버설정from로그인);
             CipherWrapper.KeyGeneratorWrapper k = new CipherWrapper.KeyGeneratorWrapper();
             k.Initialize("DES");
             anywheresoftware.b4a.agraham.byteconverter.ByteConverter b = new ByteConverter();
-            k.KeyFromBytes(cachedBytes);
+            k.KeyFromBytes(_gblbyt서버설정from로그인);
             byte[] encrypted = cipher.Encrypt( b.StringToBytes(strPlain, "UTF8"), k.getKey(), true);
             strReturn = b.HexFromBytes(encrypted);
             if(strReturn.length()>250){
@@ -1081,11 +1083,11 @@ return "";
         try {
             anywheresoftware.b4a.agraham.encryption.CipherWrapper cipher = new anywheresoftware.b4a.agraham.encryption.CipherWrapper();
             cipher.Initialize("DES/CBC/PKCS5Padding");
-            cipher.setInitialisationVector(cachedBytes);
+            cipher.setInitialisationVector(_gblbyt서버설정from로그인);
             CipherWrapper.KeyGeneratorWrapper k = new CipherWrapper.KeyGeneratorWrapper();
             k.Initialize("DES");
             anywheresoftware.b4a.agraham.byteconverter.ByteConverter b = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
-            k.KeyFromBytes(cachedBytes);
+            k.KeyFromBytes(_gblbyt서버설정from로그인);
 
             byte[] decrypted = cipher.Decrypt(b.HexToBytes(strEncrypted), k.getKey(), true);
             strReturn = b.StringFromBytes(decrypted, "UTF8");
@@ -1107,7 +1109,7 @@ return "";
             IntentWrapper in = new IntentWrapper();
             in.Initialize(in.ACTION_VIEW, "");
             ((JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), in.getObject())).RunMethod("setData", new Object[]{_getfileuri(ba, attachDir, attachFileName, boolNativePath)});
-            in.setFlags(Bit.Or(in.getFlags(), 1)); // FLAG_GRANT_READ_URI_PERMISSION
+            in.setFlags(Bit.Or(in.getFlags(), Intent.FLAG_GRANT_READ_URI_PERMISSION));
             attachmentName = "";
             try {
                 in.SetType(_getmimetype(ba, attachDir, attachFileName));
@@ -1344,7 +1346,6 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _disablefallbacklinespacing(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-new anywheresoftware.b4a.phone.Phone();
 // setFallbackLineSpacing exists on TextView from API 28 onward. On older versions the label is
 // left unchanged.
 if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=28) { 
@@ -1592,18 +1593,18 @@ _days = (int) (28);
 ;
 return _days;
 }
-public static String  _shownetworkstatus(anywheresoftware.b4a.BA _ba,String _p1) throws Exception{
+public static String  _shownetworkstatus(anywheresoftware.b4a.BA _ba,String _code) throws Exception{
 // The busy flag is set here and is not cleared by this method.
 main._networkbusy = anywheresoftware.b4a.keywords.Common.True;
 // A missing local IP address is checked before general availability. Only the third case, server
-// unreachable, appends _p1 to the message.
+// unreachable, appends _code to the message.
 if ((getLocalIpAddress(_ba)).equals("")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 가능할때"+anywheresoftware.b4a.keywords.Common.CRLF+"다시 시도하십시오."),BA.ObjectToCharSequence("인터넷 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis1.png").getObject()),_ba);
  }else 
 { if (anywheresoftware.b4a.keywords.Common.Not(isNetworkAvailable(_ba))) { 
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 가능할때"+anywheresoftware.b4a.keywords.Common.CRLF+"다시 시도하십시오.."),BA.ObjectToCharSequence("인터넷 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis1.png").getObject()),_ba);
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 정상적인가"+anywheresoftware.b4a.keywords.Common.CRLF+"확인 후, 다시 시도하십시오..."+"\n("+_p1+")"),BA.ObjectToCharSequence("데이터 서버 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis2.png").getObject()),_ba);
+anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("인터넷 연결이 정상적인가"+anywheresoftware.b4a.keywords.Common.CRLF+"확인 후, 다시 시도하십시오..."+"\n("+_code+")"),BA.ObjectToCharSequence("데이터 서버 연결 안됨"),"확인","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"dis2.png").getObject()),_ba);
  }}
 ;
 return "";
@@ -1646,7 +1647,7 @@ _b = _md.GetMessageDigest(_s.getBytes("UTF8"),"SHA-256");
 _bc = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 return _bc.HexFromBytes(_b).toLowerCase();
 }
-// When the suffix ends in "700", the current suffix is cut down with MidString.
+// When the suffix ends in "700", the current suffix loses its first character (vb._mid from 2).
 public static String  _adjustsuffix (BA _ba,String _suffix,String _cursuffix) throws Exception{
 // A suffix shorter than three characters, or an empty current suffix, leaves _cursuffix unchanged.
 if (vb._len(_ba,_suffix) > 2 && (vb._right(_ba,_suffix,3L).equals("700")) && vb._len(_ba,_cursuffix) > 0) { 
@@ -1967,16 +1968,16 @@ _gblstr서버설정all_최저단가구매제약시 = "사용안함";
  break; }
 case 6: {
 if ((_fdata).equals("구매고정단가")) { 
-pendingLabel = "구매고정";
+_gblstr이익율사용구입단가 = "구매고정";
  }else {
-pendingLabel = "구매최종";
+_gblstr이익율사용구입단가 = "구매최종";
  };
  break; }
 case 7: {
 if ((_fdata).equals("사용안함")) { 
-pendingFlag = false;
+_gblbool이익율없을때다른단가사용 = false;
  }else {
-pendingFlag = true;
+_gblbool이익율없을때다른단가사용 = true;
  };
  break; }
 case 8: {
@@ -2212,18 +2213,18 @@ _gblstr서버설정all_영수증인쇄부가세표기여부 = "전체";
 // every other combination falls back to 10.
 if (_gblstr서버설정all_소수점_금액.equals("사용함")) { 
 if (_gblstr서버설정all_소수점_달러부가세율기본.equals("사용자")) { 
-defaultRoundingDigits = _gbldbl서버설정all_소수점_달러부가세율사용자;
+_gbldbl부가세율 = _gbldbl서버설정all_소수점_달러부가세율사용자;
  }else {
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
  }else {
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
 // Both values derive from the rate chosen above. At the default 10 this gives 100 / 10 = 10 and a
 // multiplier of 10 / 100 + 1 = 1.1; a user rate of 5 gives 20 and 1.05. A user rate of 0 makes the
 // double division yield Infinity rather than throw.
-defaultPriceDigits = 100 /defaultRoundingDigits;
-_gbldbl부가세곱셈1_1 = (defaultRoundingDigits/(double)100)+1;
+_gbldbl부가세나눔수 = 100 /_gbldbl부가세율;
+_gbldbl부가세곱셈1_1 = (_gbldbl부가세율/(double)100)+1;
 // LIKE matches every name starting with this user's prefix, but the switch below compares full
 // names, so rows for a longer suffix sharing the prefix are ignored.
 _sqlstr = "Select 값이름,값데이타 From 레지스트리_자료 Where 값이름 Like 'SP_OnlyP"+main._gblstr_serversuffix+"%'";
@@ -2386,9 +2387,9 @@ if (_c.equals("OK")) {
  };
  };
 if (_gblstr서버설정onlyp_매입이윤관련제약.equals("사용함")) { 
-pendingStateFlag = true;
+_gblbool매입이윤관련제약 = true;
  }else {
-pendingStateFlag = false;
+_gblbool매입이윤관련제약 = false;
  };
 // Opposite default to the flag above: a missing or empty value enables cardless cancellation, and
 // only "사용안함" disables it.
@@ -2397,11 +2398,11 @@ cardlessCancelEnabled = false;
  }else {
 cardlessCancelEnabled = true;
  };
-// Any value other than "사용안함", including empty, sets savedFlagE.
+// Any value other than "사용안함", including empty, sets _gblbool조회용.
 if (_gblstr서버설정onlyp_조회용.equals("사용안함")) { 
-savedFlagE = false;
+_gblbool조회용 = false;
  }else {
-savedFlagE = true;
+_gblbool조회용 = true;
  };
 if (_gblstr서버설정onlyp_전표조회.equals("사용함")) { 
 _gblbool전표_조회 = true;
@@ -2500,24 +2501,24 @@ _gblstr담당자만조회_전표 = _gblstr서버설정onlyp_담당자;};
 if (_gblstr서버설정onlyp_담당거래처만사용.equals("사용함")) { 
 _gblstr담당자만조회_거래처 = _gblstr서버설정onlyp_담당자;};
  };
-// savedFlagF and savedFlagG follow the same rule: the option must be "사용함" and 조회용 exactly "사용안함".
+// _gblbool주문상태수정 and _gblbool거래처주문앱옵션수정 follow the same rule: the option must be "사용함" and 조회용 exactly "사용안함".
 if (_gblstr서버설정onlyp_주문상태수정.equals("사용함")) { 
 if (_gblstr서버설정onlyp_조회용.equals("사용안함")) { 
-savedFlagF = true;
+_gblbool주문상태수정 = true;
  }else {
-savedFlagF = false;
+_gblbool주문상태수정 = false;
  };
  }else {
-savedFlagF = false;
+_gblbool주문상태수정 = false;
  };
 if (_gblstr서버설정onlyp_거래처주문앱옵션수정.equals("사용함")) { 
 if (_gblstr서버설정onlyp_조회용.equals("사용안함")) { 
-savedFlagG = true;
+_gblbool거래처주문앱옵션수정 = true;
  }else {
-savedFlagG = false;
+_gblbool거래처주문앱옵션수정 = false;
  };
  }else {
-savedFlagG = false;
+_gblbool거래처주문앱옵션수정 = false;
  };
  }else {
 _shownetworkstatus(ba,"191");
@@ -2525,13 +2526,13 @@ return "연결안됨";
  };
  }else {
 if (_gblstr서버설정all_소수점_달러부가세율기본.equals("기본")) { 
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
 if (_gblstr서버설정all_소수점_금액.equals("사용안함")) { 
-defaultRoundingDigits = (double)(10);
+_gbldbl부가세율 = (double)(10);
  };
-defaultPriceDigits = 100 /defaultRoundingDigits;
-_gbldbl부가세곱셈1_1 = (defaultRoundingDigits/(double)100)+1;
+_gbldbl부가세나눔수 = 100 /_gbldbl부가세율;
+_gbldbl부가세곱셈1_1 = (_gbldbl부가세율/(double)100)+1;
 _shownetworkstatus(ba,"190");
 return "연결안됨";
  };
