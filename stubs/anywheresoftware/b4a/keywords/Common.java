@@ -45,7 +45,6 @@ public class Common {
     // Keyword objects: their members are static, reached through these fields.
     public static Colors Colors;
     public static DateTime DateTime;
-    public static DateTime DateTime_2;
     public static File File;
     public static Gravity Gravity;
     public static TypefaceWrapper Typeface;

@@ -599,11 +599,11 @@ public class moddb {
 
             // DateTime's format is shared state, so it is set before every parse or format. On
             // return it is left as MM.
-            DateTime dateTimeInst = Common.DateTime_2;
+            DateTime dateTimeInst = Common.DateTime;
             DateTime.setDateFormat("yyyy-MM-dd");
 
             // 이번달 1일
-            DateTime dateTime = Common.DateTime_2;
+            DateTime dateTime = Common.DateTime;
             vb formatUtilsInstance3 = mostCurrent.vbModule;
             vb formatUtilsInstance4 = mostCurrent.vbModule;
             // Cutting today to 7 characters keeps year-month, so adding -01 gives the first of
@@ -611,13 +611,13 @@ public class moddb {
             long timeCurrent = DateTime.DateParse(
                     vb._left(ba, vb._today(ba), 7L) + "-01");
 
-            DateTime dateTimeInst2 = Common.DateTime_2;
+            DateTime dateTimeInst2 = Common.DateTime;
             DateTime.setDateFormat("yyyy");
-            DateTime dateTimeInst4 = Common.DateTime_2;
+            DateTime dateTimeInst4 = Common.DateTime;
             String currentYear = DateTime.Date(timeCurrent);
-            DateTime dateTimeInst5 = Common.DateTime_2;
+            DateTime dateTimeInst5 = Common.DateTime;
             DateTime.setDateFormat("MM");
-            DateTime dateTimeInst6 = Common.DateTime_2;
+            DateTime dateTimeInst6 = Common.DateTime;
             String currentMonth = DateTime.Date(timeCurrent);
 
             // 이번달
@@ -626,10 +626,10 @@ public class moddb {
             String currentMonthStart = vb._left(ba, vb._today(ba), 7) + "-01";
 
             // 종료일: 원본 최종일이 오늘 이전이면 오늘
-            DateTime time1 = Common.DateTime_2;
+            DateTime time1 = Common.DateTime;
             DateTime.setDateFormat("yyyy-MM-dd");
-            long timeOriginalEnd = Common.DateTime_2.DateParse(originalMaxDate);
-            DateTime timeToday = Common.DateTime_2;
+            long timeOriginalEnd = Common.DateTime.DateParse(originalMaxDate);
+            DateTime timeToday = Common.DateTime;
             vb inst3 = mostCurrent.vbModule;
             String appliedEndDate;
             // An original end date later than today is kept as is.
@@ -637,7 +637,7 @@ public class moddb {
                 vb inst = mostCurrent.vbModule;
                 appliedEndDate = vb._today(ba);
             } else {
-                DateTime time = Common.DateTime_2;
+                DateTime time = Common.DateTime;
                 appliedEndDate = DateTime.Date(timeOriginalEnd);
             }
 
@@ -660,15 +660,15 @@ public class moddb {
                 vb loopInst = mostCurrent.vbModule;
                 previousMonthStart = vb._addmonths(ba, previousMonthStart, -1);
 
-                DateTime inst = Common.DateTime_2;
+                DateTime inst = Common.DateTime;
                 DateTime.setDateFormat("yyyy-MM-dd");
-                long timeStart = Common.DateTime_2.DateParse(previousMonthStart);
-                DateTime inst4 = Common.DateTime_2;
+                long timeStart = Common.DateTime.DateParse(previousMonthStart);
+                DateTime inst4 = Common.DateTime;
                 DateTime.setDateFormat("yyyy");
-                String prevYear = Common.DateTime_2.Date(timeStart);
-                DateTime inst5 = Common.DateTime_2;
+                String prevYear = Common.DateTime.Date(timeStart);
+                DateTime inst5 = Common.DateTime;
                 DateTime.setDateFormat("MM");
-                String prevMonth = Common.DateTime_2.Date(timeStart);
+                String prevMonth = Common.DateTime.Date(timeStart);
 
                 outPeriodYears.Add(prevYear);
                 outPeriodMonths.Add(prevMonth);
@@ -677,20 +677,20 @@ public class moddb {
             }
 
             // 올해
-            DateTime inst7 = Common.DateTime_2;
+            DateTime inst7 = Common.DateTime;
             DateTime.setDateFormat("yyyy-MM-dd");
             vb inst8 = mostCurrent.vbModule;
             vb inst10 = mostCurrent.vbModule;
             long timeYearStart = DateTime.DateParse(
                     vb._left(ba, vb._today(ba), 4L) + "-01-01");
 
-            DateTime inst12 = Common.DateTime_2;
+            DateTime inst12 = Common.DateTime;
             DateTime.setDateFormat("yyyy");
-            String thisYear = Common.DateTime_2.Date(timeYearStart);
-            DateTime inst13 = Common.DateTime_2;
+            String thisYear = Common.DateTime.Date(timeYearStart);
+            DateTime inst13 = Common.DateTime;
             DateTime.setDateFormat("MM");
             // This is always 01, since the parsed date is the first of January.
-            String yearOnlyMonth = Common.DateTime_2.Date(timeYearStart);
+            String yearOnlyMonth = Common.DateTime.Date(timeYearStart);
 
             outPeriodYears.Add(thisYear);
             outPeriodMonths.Add(yearOnlyMonth + "~");
