@@ -36,12 +36,11 @@ public class AnimationPlusWrapper extends AbsObjectWrapper<Animation> {
     private void init(final BA ba, final String eventName, Animation a) {
         setObject(a);
         if (ba == null || eventName == null || eventName.isEmpty()) return;
-        final AnimationPlusWrapper self = this;
         a.setAnimationListener(new Animation.AnimationListener() {
             @Override public void onAnimationStart(Animation animation) { }
             @Override public void onAnimationRepeat(Animation animation) { }
             @Override public void onAnimationEnd(Animation animation) {
-                ba.raiseEvent(self, eventName + "_animationend");
+                ba.raiseEvent(AnimationPlusWrapper.this, eventName + "_animationend");
             }
         });
     }
