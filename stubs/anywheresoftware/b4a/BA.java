@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public class BA {
-    /** Set by the main activity in onCreate. */
+    /** Set by each activity in onCreate (B4AActivity). */
     public static Context applicationContext;
     public static Locale cul = Locale.getDefault();
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
