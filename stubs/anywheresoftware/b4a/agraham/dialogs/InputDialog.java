@@ -24,6 +24,7 @@ import java.util.Calendar;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
 
 public class InputDialog {
     private int inputType = InputType.TYPE_CLASS_TEXT;
@@ -103,7 +104,7 @@ public class InputDialog {
     /** A dialog showing the views given to AddView, each at its own left/top/width/height in px. */
     public static class CustomDialog {
         private BALayout panel;
-        private int response = -3;
+        private int response = DialogResponse.CANCEL;
 
         public void AddView(View view, int left, int top, int width, int height) {
             if (panel == null) panel = new BALayout(view.getContext());
