@@ -92,7 +92,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public ButtonWrapper _fromdatebtn = null;
     public ButtonWrapper _todatebtn = null;
     public boolean _multiselect = false;
-    public String _dateformatter = "";
+    public String _activeend = "";  // range end a day click fills: "시작일" or "종료일"
     public boolean _geditmode = false;
     public com.quarotec.promanage.main _main = null;
     public com.quarotec.promanage.frminput _frminput = null;
@@ -209,7 +209,7 @@ __c.DateTime.setDateFormat("yyyy-MM-dd");
 String _datestr = BA.NumberToString(_baseyear)+"-"+BA.NumberToString(_basemonth)+"-"+BA.NumberToString(_day);
 _datenum = __c.DateTime.DateParse(_datestr);
  // "시작일" selects the start date labels, anything else the end date labels
-if ((_dateformatter).equals("시작일")) { 
+if ((_activeend).equals("시작일")) { 
 _fromdate.setText(BA.ObjectToCharSequence(_getyeartext(_datenum)));
 _fromlbl.setText(BA.ObjectToCharSequence(formatDate(_datenum)));
  }else {
@@ -440,7 +440,7 @@ _pnlperiod = new anywheresoftware.b4a.objects.PanelWrapper();
 _fromdatebtn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _todatebtn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _multiselect = __c.False;
-_dateformatter = "\uc2dc\uc791\uc77c";
+_activeend = "\uc2dc\uc791\uc77c";
 return "";
 }
 /**
@@ -481,7 +481,7 @@ public String  _cmdfromdate_click() throws Exception{
 // place the calendar panel next to the start date button
 _pnlperiod.setLeft((int) (_fromdatebtn.getLeft()+_scaleb(__c.DipToCurrent(1))));
 _pnlperiod.setTop((int) (_fromdatebtn.getTop()-_scalec(__c.DipToCurrent(1))));
-_dateformatter = "시작일";
+_activeend = "시작일";
 String _시작일 = "";
 _시작일 = _fromdate.getText()+"-"+vb._left(ba,_fromlbl.getText(),(long) (5));
 // DateParse reads this text with the global DateTime date format, which in this class only
@@ -508,7 +508,7 @@ public String  _cmdtodate_click() throws Exception{
 // place the calendar panel next to the end date button
 _pnlperiod.setLeft((int) (_todatebtn.getLeft()+_scaleb(__c.DipToCurrent(1))));
 _pnlperiod.setTop((int) (_todatebtn.getTop()-_scalec(__c.DipToCurrent(1))));
-_dateformatter = "종료일";
+_activeend = "종료일";
 String _종료일 = "";
 _종료일 = _todate.getText()+"-"+vb._left(ba,_tolbl.getText(),(long) (5));
 long _now1 = __c.DateTime.DateParse(_종료일);
