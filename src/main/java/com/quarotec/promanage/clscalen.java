@@ -68,7 +68,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String[] _festivalnames = null;
     public boolean _eventdone = false;
     public boolean _calendarshown = false;
-    public boolean _isstartdatemode = false;  //시작일 캘린더 모드
+    public boolean _lunareveryday = false;  // every day cell shows its lunar date or day name
     public int _year = 0;
     public int _month = 0;
     public int _day = 0;
@@ -416,7 +416,7 @@ java.util.Arrays.fill(_festivalnames,"");
 // Same twelve entries as _monthnames.
 _festivalnames = new String[]{"1\uc6d4","2\uc6d4","3\uc6d4","4\uc6d4","5\uc6d4","6\uc6d4","7\uc6d4","8\uc6d4","9\uc6d4","10\uc6d4","11\uc6d4","12\uc6d4"};
 _eventdone = false;
-_isstartdatemode = false;
+_lunareveryday = false;
 _year = 0;
 _month = 0;
 _day = 0;
@@ -551,7 +551,7 @@ return _main._scalefactor*_a;
         d.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB(160,0,0,0), 0);
         _pnldyback.setBackground(d.getObject());
         
-        _isstartdatemode = smode;
+        _lunareveryday = smode;
         // The start date's year, month and day are kept as separate integers taken from sd.
         _locint시작일_년 = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(sd);
         _locint시작일_월 = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(sd);
@@ -1197,7 +1197,7 @@ _btndays[_index].setTag((Object)(_date_row));
 _isholiday = (int) (0);
 _k = (int) (0);
 _currentdate = BA.NumberToString(_year)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_date_row,(int) (2),(int) (0));
-if (_isstartdatemode==anywheresoftware.b4a.keywords.Common.True) { 
+if (_lunareveryday==anywheresoftware.b4a.keywords.Common.True) { 
 if (_modlunar._convertlunar(ba,_currentdate)==anywheresoftware.b4a.keywords.Common.True && _modlunar._m>-1 && _modlunar._d>-1) { 
 _lunardate = BA.NumberToString(_modlunar._m)+"."+BA.NumberToString(_modlunar._d);
 // days next to Seollal or Chuseok count as holidays: the eves look at the next day, 1.2 and 8.16 at the previous one
@@ -1231,7 +1231,7 @@ _lbllunars[_index].setText(BA.ObjectToCharSequence(_lunardate));
  };
  };
  }else {
-// Outside start-date mode the lunar date is shown only in the Sunday column; a special-day name
+// Otherwise the lunar date is shown only in the Sunday column; a special-day name
 // from _printsolfest replaces it.
 if (_index%7==0) { 
 if (_modlunar._convertlunar(ba,_currentdate)==anywheresoftware.b4a.keywords.Common.True && _modlunar._m>-1 && _modlunar._d>-1) { 
