@@ -75,7 +75,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public int _locint시작일_년 = 0;
     public int _locint시작일_월 = 0;
     public int _locint시작일_일 = 0;
-    public int _currentday = 0;
+    public int _textsize = 0;
     public int _locint달력태두리바탕_오렌지 = 0;
     public int _locint요일바탕_오렌지 = 0;
     public int _locint오늘바탕_오렌지 = 0;
@@ -423,7 +423,7 @@ _day = 0;
 _locint시작일_년 = 0;
 _locint시작일_월 = 0;
 _locint시작일_일 = 0;
-_currentday = 0;
+_textsize = 0;
 // Colors.RGB yields opaque colours (alpha 255), computed once per instance.
 _locint달력태두리바탕_오렌지 = __c.Colors.RGB((int) (228),(int) (154),(int) (82));
 _locint요일바탕_오렌지 = __c.Colors.RGB((int) (204),(int) (102),(int) (0));
@@ -568,7 +568,7 @@ return _main._scalefactor*_a;
         } else 
        	 _multiselect = false;   //false로 변경...
         
-        _currentday = (int)_scalewidth(16);   
+        _textsize = (int)_scalewidth(16);   
         //달력이 현재 폰의 해상도에 따라서 크기 변경 조정....
         int dayWidth = (int)(dw / 7d);    //7등분...
 
@@ -995,14 +995,14 @@ return _main._scalefactor*_a;
 		return "";
 	}
 	
-	public String setCurrentDay(int Day) throws Exception
+	public String setTextSize(int Size) throws Exception
 	{
-		_currentday = Day;
+		_textsize = Size;
 		// DateTime's date format is global, so this changes how every later DateParse and Date
 		// call in the app reads and writes dates.
 		DateTime.setDateFormat("yyyy-MM-dd");	
 		// The date is rebuilt from _year, _month and _day, so those must hold a valid date
-		// first. The Day argument only updates _currentday.
+		// first. The Size argument only updates _textsize.
 		_updatecalendar(DateTime.DateParse(BA.NumberToString(_year) + "-" + BA.NumberToString(_month) + "-" + BA.NumberToString(_day)));
 		
         return "";
@@ -1128,7 +1128,7 @@ _current_day = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywh
 _year = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_selecteddate);
 _month = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_selecteddate);
 _day = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_selecteddate);
-_spnyear.setTextSize((float) (_currentday*0.87));
+_spnyear.setTextSize((float) (_textsize*0.87));
 // Spinner item 0 stands for the year 1900.
 _spnyear.setSelectedIndex((int) (_year-1900));
 _lblyear.setText(BA.ObjectToCharSequence(BA.NumberToString(_year)+"년 "+BA.NumberToString(_month)+"월"));
@@ -1169,7 +1169,7 @@ _btndays[_index].setTextColor(_locint일자버튼바탕_아이보리);
 // Tag 0 marks a cell outside every range. Current-month cells get the day, previous-month cells
 // the day plus 100, next-month cells 200 plus the day.
 _btndays[_index].setTag((Object)(0));
-_btndays[_index].setTextSize((float) (_currentday*0.87));
+_btndays[_index].setTextSize((float) (_textsize*0.87));
 _lbldays[_index].setText(BA.ObjectToCharSequence(""));
 _lbllunars[_index].setText(BA.ObjectToCharSequence(""));
  }
