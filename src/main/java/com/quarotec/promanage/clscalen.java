@@ -613,15 +613,15 @@ return _main._scalefactor*_a;
 
         _pnldyback.setVisible(false);
         
-        int btnwmanual = (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+        int buttonWidth = (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
         
-        anywheresoftware.b4a.objects.PanelWrapper XPanel = new anywheresoftware.b4a.objects.PanelWrapper();
-        XPanel.Initialize(this.ba, "");
+        anywheresoftware.b4a.objects.PanelWrapper headerPanel = new anywheresoftware.b4a.objects.PanelWrapper();
+        headerPanel.Initialize(this.ba, "");
         
        	anywheresoftware.b4a.objects.drawable.GradientDrawable gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 		gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"), new int[] {anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,22,164,190), anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,15,196,229)});
 		gd.setCornerRadius(0);
-		XPanel.setBackground(gd.getObject());  
+		headerPanel.setBackground(gd.getObject());  
         
         ButtonWrapper btnClose = new ButtonWrapper();
         btnClose.Initialize(this.ba, "CmdCancelDia1");
@@ -632,8 +632,8 @@ return _main._scalefactor*_a;
         
         // getWidth returns the size given to AddView, so _pnldatesel must already be added
         // before this line. The close button's right edge sits 4 dip inside that width, because
-        // XPanel is itself 4 dip narrower than the panel.
-        XPanel.AddView((View)btnClose.getObject(), (int) (_pnldatesel.getWidth() - btnwmanual - _scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+        // headerPanel is itself 4 dip narrower than the panel.
+        headerPanel.AddView((View)btnClose.getObject(), (int) (_pnldatesel.getWidth() - buttonWidth - _scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
         
         if (_multiselect) {
        	 ButtonWrapper btnOK = new ButtonWrapper();
@@ -646,7 +646,7 @@ return _main._scalefactor*_a;
         
          // The OK button sits immediately left of the close button, which has already been added
          // so its left edge is known.
-         XPanel.AddView((View)btnOK.getObject(), (int)(btnClose.getLeft() - btnwmanual), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+         headerPanel.AddView((View)btnOK.getObject(), (int)(btnClose.getLeft() - buttonWidth), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
        	 
        	 _fromdatebtn.Initialize(this.ba, "CmdFromDate");
        	 _fromdatebtn.setTextSize((float) _scalewidth(16));
@@ -659,7 +659,7 @@ return _main._scalefactor*_a;
          // button, so the range buttons carry their dates.
          _fromdatebtn.setTag(sd);
          
-         XPanel.AddView((View)_fromdatebtn.getObject(), (int)_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(btnwmanual + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
+         headerPanel.AddView((View)_fromdatebtn.getObject(), (int)_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(buttonWidth + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
          
          _fromlbl.Initialize(this.ba, "");
          _fromlbl.setTextSize((float) _scalewidth(14));
@@ -669,7 +669,7 @@ return _main._scalefactor*_a;
          _fromlbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
          // The day label covers the top half of the button. The date label below is raised 4 dip
          // so the two lines of text sit closer together.
-         XPanel.AddView((View)_fromlbl.getObject(), _fromdatebtn.getLeft(), _fromdatebtn.getTop(), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_fromlbl.getObject(), _fromdatebtn.getLeft(), _fromdatebtn.getTop(), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
          
          _fromdate.Initialize(this.ba, "");
          _fromdate.setTextSize((float) _scalewidth(14));
@@ -677,7 +677,7 @@ return _main._scalefactor*_a;
          _fromdate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
          _fromdate.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
          _fromdate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-         XPanel.AddView((View)_fromdate.getObject(), _fromdatebtn.getLeft(), (int)(_fromdatebtn.getTop() + (_fromdatebtn.getHeight() / 2.0) - _scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_fromdate.getObject(), _fromdatebtn.getLeft(), (int)(_fromdatebtn.getTop() + (_fromdatebtn.getHeight() / 2.0) - _scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
 
          
          //시작일 테두리처리..
@@ -689,17 +689,17 @@ return _main._scalefactor*_a;
          _pnlperiod.setBackground(gd5.getObject());  
          // The highlight sits 1 dip inside the from-date button. SendToBack puts it behind the
          // button and its labels, so it shows as a coloured frame around the start date.
-         XPanel.AddView((View)_pnlperiod.getObject(), (int)(_fromdatebtn.getLeft()+(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getTop()-(_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getWidth()-_scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)))); 
+         headerPanel.AddView((View)_pnlperiod.getObject(), (int)(_fromdatebtn.getLeft()+(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getTop()-(_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getWidth()-_scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)))); 
          _pnlperiod.SendToBack();
           
-         LabelWrapper lblwcd = new LabelWrapper();
-         lblwcd.Initialize(this.ba, "");
-         lblwcd.setTextSize((float) _scalewidth(18));
-         lblwcd.setText(BA.ObjectToCharSequence("~"));   
-         lblwcd.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-         lblwcd.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-         lblwcd.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-         XPanel.AddView((View)lblwcd.getObject(), (int)((_fromdatebtn.getLeft()+_fromdatebtn.getWidth())-(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)))), _fromdatebtn.getTop(), (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))));
+         LabelWrapper lblTilde = new LabelWrapper();
+         lblTilde.Initialize(this.ba, "");
+         lblTilde.setTextSize((float) _scalewidth(18));
+         lblTilde.setText(BA.ObjectToCharSequence("~"));   
+         lblTilde.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+         lblTilde.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+         lblTilde.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
+         headerPanel.AddView((View)lblTilde.getObject(), (int)((_fromdatebtn.getLeft()+_fromdatebtn.getWidth())-(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)))), _fromdatebtn.getTop(), (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))));
          
        	 _todatebtn.Initialize(this.ba, "CmdToDate");
        	 _todatebtn.setTextSize((float) _scalewidth(16));
@@ -709,7 +709,7 @@ return _main._scalefactor*_a;
          _todatebtn.setTag(ed);
          // The end button starts past the start button's right edge, leaving room for the "~"
          // label placed between them.
-         XPanel.AddView((View)_todatebtn.getObject(), (int)(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))+btnwmanual+_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(15))-_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(btnwmanual + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
+         headerPanel.AddView((View)_todatebtn.getObject(), (int)(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))+buttonWidth+_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(15))-_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(buttonWidth + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
          
          _tolbl.Initialize(this.ba, "");
          _tolbl.setTextSize((float) _scalewidth(14));
@@ -717,7 +717,7 @@ return _main._scalefactor*_a;
          _tolbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
          _tolbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
          _tolbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-         XPanel.AddView((View)_tolbl.getObject(), _todatebtn.getLeft(), _todatebtn.getTop(), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_tolbl.getObject(), _todatebtn.getLeft(), _todatebtn.getTop(), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
          
          _todate.Initialize(this.ba, "");
          _todate.setTextSize((float) _scalewidth(14));
@@ -725,36 +725,36 @@ return _main._scalefactor*_a;
          _todate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
          _todate.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
          _todate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-         XPanel.AddView((View)_todate.getObject(), _todatebtn.getLeft(), (int)(_todatebtn.getTop() + (_todatebtn.getHeight() / 2.0)-_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_todate.getObject(), _todatebtn.getLeft(), (int)(_todatebtn.getTop() + (_todatebtn.getHeight() / 2.0)-_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
          
         } else {
        	 // Single-date mode shows today and previous-day buttons in place of the OK button and the
        	 // range fields, stacked leftward from the close button.
-       	 ButtonWrapper btnTH = new ButtonWrapper();
-       	 btnTH.Initialize(this.ba, "CmdToDay");
-       	 btnTH.setTextSize((float) _scalewidth(16));
-       	 btnTH.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
+       	 ButtonWrapper btnToday = new ButtonWrapper();
+       	 btnToday.Initialize(this.ba, "CmdToDay");
+       	 btnToday.setTextSize((float) _scalewidth(16));
+       	 btnToday.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
          
-         btnTH.setText(BA.ObjectToCharSequence("금일"));
+         btnToday.setText(BA.ObjectToCharSequence("금일"));
          
-         XPanel.AddView((View)btnTH.getObject(), (int)(btnClose.getLeft() - btnwmanual), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+         headerPanel.AddView((View)btnToday.getObject(), (int)(btnClose.getLeft() - buttonWidth), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
 
          
-         ButtonWrapper btnTO = new ButtonWrapper();
-       	 btnTO.Initialize(this.ba, "CmdPrevDay");
-       	 btnTO.setTextSize((float) _scalewidth(16));
-       	 btnTO.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
+         ButtonWrapper btnPrevDay = new ButtonWrapper();
+       	 btnPrevDay.Initialize(this.ba, "CmdPrevDay");
+       	 btnPrevDay.setTextSize((float) _scalewidth(16));
+       	 btnPrevDay.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
         
-       	 btnTO.setText(BA.ObjectToCharSequence("전일"));
+       	 btnPrevDay.setText(BA.ObjectToCharSequence("전일"));
         
-       	 XPanel.AddView((View)btnTO.getObject(), (int)(btnTH.getLeft() - btnwmanual), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+       	 headerPanel.AddView((View)btnPrevDay.getObject(), (int)(btnToday.getLeft() - buttonWidth), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
      
         }
 
         // The header strip is inset 2 dip on each side, so the orange panel shows as a frame
         // around it.
-        _pnldatesel.AddView((View)XPanel.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),_pnldatesel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(4),(headerHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent(2)));
-        int DayPanel =0 + headerHeight ;
+        _pnldatesel.AddView((View)headerPanel.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),_pnldatesel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(4),(headerHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent(2)));
+        int monthRowTop =0 + headerHeight ;
       
         //customized button style
         anywheresoftware.b4a.objects.drawable.GradientDrawable gd3 = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
@@ -787,13 +787,13 @@ return _main._scalefactor*_a;
         }
        	
         
-        _pnldatesel.AddView((View)_btnmonthprev.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2), DayPanel, (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60)), dayHeight);
+        _pnldatesel.AddView((View)_btnmonthprev.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2), monthRowTop, (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60)), dayHeight);
         
         _spnyear.Initialize(this.ba, "CboYear");
         _spnyear.setBackground(gd3.getObject());
         // The spinner takes the panel width minus a scaled 125 dip, leaving room for the previous
         // and next buttons on either side.
-        _pnldatesel.AddView((View)_spnyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
+        _pnldatesel.AddView((View)_spnyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
         
        	_lblyear.Initialize(this.ba, "");
         _lblyear.setBackground(gd3.getObject());
@@ -805,11 +805,11 @@ return _main._scalefactor*_a;
         	_lblyear.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP | anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
            // The year title is added after the spinner with identical bounds, so it is drawn on
            // top of _spnyear.
-           _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
+           _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
         } else {
         	 _lblyear.setTextSize((float) _scalewidth(28));
         	 _lblyear.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-             _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
+             _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
         }
         
         
@@ -832,23 +832,23 @@ return _main._scalefactor*_a;
         
           // The next button fills whatever remains to the right of the spinner, keeping 3 dip from
           // the panel edge.
-          _pnldatesel.AddView((View)_btnmonthnext.getObject(), (int) (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), dayHeight);
+          _pnldatesel.AddView((View)_btnmonthnext.getObject(), (int) (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), dayHeight);
         
-        LabelWrapper lblwTD = new LabelWrapper();
+        LabelWrapper lblTodayHint = new LabelWrapper();
               
-        lblwTD.Initialize(this.ba, "");
+        lblTodayHint.Initialize(this.ba, "");
         
-        lblwTD.setTextSize((float) _scalewidth(8));
-        lblwTD.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(250, 232, 229, 224));
-        lblwTD.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-        lblwTD.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);  
-        lblwTD.setText(BA.ObjectToCharSequence("•오늘•"));
-        lblwTD.setVisible(true);
+        lblTodayHint.setTextSize((float) _scalewidth(8));
+        lblTodayHint.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(250, 232, 229, 224));
+        lblTodayHint.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+        lblTodayHint.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);  
+        lblTodayHint.setText(BA.ObjectToCharSequence("•오늘•"));
+        lblTodayHint.setVisible(true);
         
         // The today marker overlays the lower right of the next button, 17 dip above its bottom.
-        _pnldatesel.AddView((View)lblwTD.getObject(), _btnmonthnext.getLeft(), (int)(_btnmonthnext.getTop()+_btnmonthnext.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(17))),(int) (_btnmonthnext.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), (int)_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)));
+        _pnldatesel.AddView((View)lblTodayHint.getObject(), _btnmonthnext.getLeft(), (int)(_btnmonthnext.getTop()+_btnmonthnext.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(17))),(int) (_btnmonthnext.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), (int)_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)));
         
-        realTop = DayPanel + dayHeight + anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
+        realTop = monthRowTop + dayHeight + anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
         // The weekday width splits the grid minus a 4 dip border and truncates. For example, 714 -
         // 4 = 710 at one pixel per dip gives 101 per label.
         int weekdayWidth = (int) ((dayWidth*7 - anywheresoftware.b4a.keywords.Common.DipToCurrent(4)) / 7d);
