@@ -1110,9 +1110,9 @@ int _last_month = 0;
 int _next_month = 0;
 int _lengthofmonth = 0;
 String _datestring = "";
-long _current_date = 0L;
+long _firstofmonth = 0L;
 int _index = 0;
-int _date_row = 0;
+int _dayofmonth = 0;
 int _k = 0;
 int _isholiday = 0;
 int _btnidx = 0;
@@ -1148,9 +1148,9 @@ _lengthofmonth = getDaysInMonth(_year,_month);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 // The month is padded to two digits, so March gives "2024-03-01".
 _datestring = BA.NumberToString(_year)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))+"-"+"01";
-_current_date = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_datestring);
+_firstofmonth = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_datestring);
 // Monday is 1, Sunday is 7
-_dayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_current_date)-1;
+_dayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_firstofmonth)-1;
 // Cell 0 is the Sunday column, so a month that starts on a Sunday begins at cell 7 and leaves a
 // whole first row for the previous month.
 if (_dayofweek==0) { 
@@ -1184,7 +1184,7 @@ _index = _dayofweek ;
 for (;_index <= limit56 ;_index = _index + step56 ) {
 // Day of month for this cell, so index minus _dayofweek plus 1. With _dayofweek 3, cell 3 is day
 // 1.
-_date_row = (int) (_index-_dayofweek+2-1);
+_dayofmonth = (int) (_index-_dayofweek+2-1);
 _lbldays[_index].setColor(_locint일자라벨바탕_흰색);
 // A day label's tag always holds its current background colour, and every branch that recolours
 // the label updates the tag too.
@@ -1192,11 +1192,11 @@ _lbldays[_index].setTag((Object)(_locint일자라벨바탕_흰색));
 _lbllunars[_index].setColor(_locint일자라벨바탕_흰색);
 _lbldays[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbllunars[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_lbldays[_index].setText(BA.ObjectToCharSequence(_date_row));
-_btndays[_index].setTag((Object)(_date_row));
+_lbldays[_index].setText(BA.ObjectToCharSequence(_dayofmonth));
+_btndays[_index].setTag((Object)(_dayofmonth));
 _isholiday = (int) (0);
 _k = (int) (0);
-_currentdate = BA.NumberToString(_year)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_date_row,(int) (2),(int) (0));
+_currentdate = BA.NumberToString(_year)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_dayofmonth,(int) (2),(int) (0));
 if (_lunareveryday==anywheresoftware.b4a.keywords.Common.True) { 
 if (_modlunar._convertlunar(ba,_currentdate)==anywheresoftware.b4a.keywords.Common.True && _modlunar._m>-1 && _modlunar._d>-1) { 
 _lunardate = BA.NumberToString(_modlunar._m)+"."+BA.NumberToString(_modlunar._d);
@@ -1271,13 +1271,13 @@ _lbldays[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black)
 if (_lbllunars[_index].getText().indexOf("신정")>-1 || _lbllunars[_index].getText().indexOf("삼일절")>-1 || _lbllunars[_index].getText().indexOf("어린이날")>-1 || _lbllunars[_index].getText().indexOf("현충일")>-1 || _lbllunars[_index].getText().indexOf("광복절")>-1 || _lbllunars[_index].getText().indexOf("개천절")>-1 || _lbllunars[_index].getText().indexOf("한글날")>-1 || _lbllunars[_index].getText().indexOf("성탄절")>-1 || _lbllunars[_index].getText().indexOf("석가탄신일")>-1 || _lbllunars[_index].getText().indexOf("설날")>-1 || _lbllunars[_index].getText().indexOf("추석")>-1 || _isholiday==1) { 
 _lbldays[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (226),(int) (8),(int) (8)));
  };
-if (_locint시작일_월==_month && _locint시작일_년==_year && _date_row==_locint시작일_일) { 
+if (_locint시작일_월==_month && _locint시작일_년==_year && _dayofmonth==_locint시작일_일) { 
 _lbldays[_index].setColor(_locint클릭_초록색);
 _lbldays[_index].setTag((Object)(_locint클릭_초록색));
 _lbllunars[_index].setColor(_locint클릭_초록색);
  };
 // Today is painted after the start date, so orange wins when both are the same day.
-if (_current_month==_month && _current_year==_year && _date_row==_current_day) { 
+if (_current_month==_month && _current_year==_year && _dayofmonth==_current_day) { 
 _lbldays[_index].setColor(_locint오늘바탕_오렌지);
 _lbldays[_index].setTag((Object)(_locint오늘바탕_오렌지));
 _lbllunars[_index].setColor(_locint오늘바탕_오렌지);
