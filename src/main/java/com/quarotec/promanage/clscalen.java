@@ -401,7 +401,7 @@ _lblyear = new anywheresoftware.b4a.objects.LabelWrapper();
 _pnldyback = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnldatesel = new anywheresoftware.b4a.objects.PanelWrapper();
 _eventname = "";
-// A new object per instance, so each calendar has its own lock.
+// No target until _initialize sets the caller.
 _callingmodule = new Object();
 _weekdaynames = new String[(int) (7)];
 java.util.Arrays.fill(_weekdaynames,"");
@@ -478,14 +478,14 @@ __c.CallSubNew2(ba,_callingmodule,_eventname+"_ItemClick",0);
 return "";
 }
 public String  _cmdfromdate_click() throws Exception{
-// place the calendar panel next to the start date button
+// move the highlight frame onto the start date button
 _pnlperiod.setLeft((int) (_fromdatebtn.getLeft()+_scaleb(__c.DipToCurrent(1))));
 _pnlperiod.setTop((int) (_fromdatebtn.getTop()-_scalec(__c.DipToCurrent(1))));
 _activeend = "시작일";
 String _시작일 = "";
 _시작일 = _fromdate.getText()+"-"+vb._left(ba,_fromlbl.getText(),(long) (5));
-// DateParse reads this text with the global DateTime date format, which in this class only
-// _cmdprevday_click sets, so the joined text must match that format.
+// DateParse reads this text with the global DateTime date format ("yyyy-MM-dd", as this class
+// sets it), so the joined text must match that format.
 long _now1 = __c.DateTime.DateParse(_시작일);
 _locint시작일_년 = __c.DateTime.GetYear(_now1);
 _locint시작일_월 = __c.DateTime.GetMonth(_now1);
@@ -505,7 +505,7 @@ __c.CallSubNew2(ba,_callingmodule,_eventname+"_ItemClick",_itemlong);
 return "";
 }
 public String  _cmdtodate_click() throws Exception{
-// place the calendar panel next to the end date button
+// move the highlight frame onto the end date button
 _pnlperiod.setLeft((int) (_todatebtn.getLeft()+_scaleb(__c.DipToCurrent(1))));
 _pnlperiod.setTop((int) (_todatebtn.getTop()-_scalec(__c.DipToCurrent(1))));
 _activeend = "종료일";
