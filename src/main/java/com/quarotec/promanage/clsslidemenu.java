@@ -32,7 +32,7 @@ _slideoutanim = new anywheresoftware.b4a.objects.AnimationWrapper();
 _checklist = new com.quarotec.promanage.clschecklist();
 _scrollview = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _panelwidth = 0;
-_panelheight = 0;
+_rowheight = 0;
 return "";
  }
     public anywheresoftware.b4a.keywords.Common __c = null;
@@ -45,7 +45,7 @@ public anywheresoftware.b4a.objects.AnimationWrapper _slideoutanim = null;
 public com.quarotec.promanage.clschecklist _checklist = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _scrollview = null;
 public int _panelwidth = 0;
-public int _panelheight = 0;
+public int _rowheight = 0;
 public com.quarotec.promanage.main _main = null;
 public com.quarotec.promanage.frminput _frminput = null;
 public com.quarotec.promanage.modcomm _modcomm = null;
@@ -79,7 +79,7 @@ _eventtarget = _target;
 _eventprefix = _prefix;
 _slidepanel.Initialize(ba,"");
 _panelwidth = _width;
-_panelheight = _height;
+_rowheight = _height;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"LEFT_RIGHT"),new int[]{__c.Colors.ARGB((int) (250),(int) (19),(int) (39),(int) (66)),__c.Colors.ARGB((int) (250),(int) (26),(int) (64),(int) (110))});
@@ -128,10 +128,10 @@ return com.quarotec.promanage.main._scalefactor*_value;}
 public double  _scalebyfactord(double _value) throws Exception{
 return com.quarotec.promanage.main._scalefactor*_value;}
 public java.lang.String  _addlistitem(int _index,String _primarytext,String _secondarytext,String _key) throws Exception{
-_checklist.addItem(_index,_primarytext,_secondarytext,_key,_panelwidth,_panelheight);
+_checklist.addItem(_index,_primarytext,_secondarytext,_key,_panelwidth,_rowheight);
 // The inner panel height is index rows, each with a 1dip gap; for example, index 3, row height 50
 // and a 2 px gap give 156.
-_scrollview.getPanel().setHeight((int) (_index*_panelheight+_index*_scalebyfactor(__c.DipToCurrent((int) (1)))));
+_scrollview.getPanel().setHeight((int) (_index*_rowheight+_index*_scalebyfactor(__c.DipToCurrent((int) (1)))));
 return "";
 }
 public java.lang.String  _clslist1_click(anywheresoftware.b4a.objects.PanelWrapper _panel,Object _value) throws Exception{
