@@ -81,7 +81,6 @@ return BA.TypeToString(this, false);}
 public static String  _initialize(BA ba,modslidingpanel._tyslidingdata _sdata,int _duration) throws Exception{
 AnimationWrapper[] _a = null;
 AnimationWrapper[] _b = null;
-main mainModule = mostCurrent._main;
 // Animation timer named "EvtTmrAni" with a 2 ms interval, bound to the process-level BA when there
 // is one.
 main._anitimer.Initialize(ba.processBA == null ? ba : ba.processBA,"EvtTmrAni",(long) (2));
