@@ -49,9 +49,9 @@ public class clsfileprovider extends B4AClass.ImplB4AClass implements BA.SubDele
     public com.quarotec.promanage.modprint _modprint = null;
     public com.quarotec.promanage.modservice1 _modservice1 = null;
     public com.quarotec.promanage.modslidingpanel _modslidingpanel = null;
-    public com.quarotec.promanage.sc _scmodule = null;
+    public com.quarotec.promanage.sc _sc = null;
     public com.quarotec.promanage.smodrun _smodrun = null;
-    public com.quarotec.promanage.vb _vbmodule = null;
+    public com.quarotec.promanage.vb _vb = null;
     public com.quarotec.promanage.httputils2service _httputils2service = null;
 public String  _class_globals() throws Exception{
 _tempdirpath = "";

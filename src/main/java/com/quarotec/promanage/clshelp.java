@@ -74,7 +74,7 @@ public class clshelp extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public com.quarotec.promanage.sc _sc = null;
     public com.quarotec.promanage.smodrun _smodrun = null;
     public com.quarotec.promanage.vb _vb = null;
-    public com.quarotec.promanage.httputils2service _httputilsservice = null;
+    public com.quarotec.promanage.httputils2service _httputils2service = null;
 /**
  * This runs on every _initialize and replaces the view wrappers with new, uninitialised ones.
  */

@@ -30,10 +30,10 @@ public moddb _moddb = null;
 public modlunar _modlunar = null;
 public modprint _modprint = null;
 public modservice1 _modservice1 = null;
-public sc _scmodule = null;
+public sc _sc = null;
 public smodrun _smodrun = null;
-public vb _vbmodule = null;
-public httputils2service _httputilsservice = null;
+public vb _vb = null;
+public httputils2service _httputils2service = null;
 
 public static Object getObject() {
 throw new RuntimeException("Code module does not support this method.");
