@@ -324,7 +324,7 @@ int _samplewidth = 0;
 int _fontsize = 0;
 int _xsum = 0;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _szlbtxt = null;
-anywheresoftware.b4a.objects.collections.List _ole = null;
+anywheresoftware.b4a.objects.collections.List _lines = null;
 int _linecount = 0;
 ScrollViewWrapper _sv = null;
 LabelWrapper[] _pl = null;
@@ -361,8 +361,8 @@ _blockheight = (float) ((int) (_modcomm.measureTextHeight(ba,"AQg"+"\uac00\ub098
 _szlbtxt = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _szlbtxt.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{__c.Colors.ARGB((int) (255),(int) (215),(int) (241),(int) (252)),__c.Colors.White});
 // _bknum, compared with the next line's _bknumtmp, decides each row's spacing and fill.
-_ole = _vb._split(ba,_contenttext,"\n");
-_linecount = _ole.getSize();
+_lines = _vb._split(ba,_contenttext,"\n");
+_linecount = _lines.getSize();
 _sv = new ScrollViewWrapper();
 _sv.Initialize(ba,(int) (_linecount*_blockheight));
 _sv.setColor(__c.Colors.White);
@@ -381,11 +381,11 @@ _pl[_i] = new LabelWrapper();
 final int step45 = 1;
 final int limit45 = (int) (_pl.length-1);
 for (_i = (int) (0) ; (step45 > 0 && _i <= limit45) || (step45 < 0 && _i >= limit45); _i = ((int)(0 + _i + step45))) {
-_bknum = _vb._left(ba,BA.ObjectToString(_ole.Get(_i)),(long) (1));
+_bknum = _vb._left(ba,BA.ObjectToString(_lines.Get(_i)),(long) (1));
 // On the last line _bknumtmp keeps the previous line's value. The last-line check below adds the
 // gap regardless of it.
 if ((_i)!=((_pl.length-1))) { 
-_bknumtmp = _vb._left(ba,BA.ObjectToString(_ole.Get((int) (_i+1))),(long) (1));
+_bknumtmp = _vb._left(ba,BA.ObjectToString(_lines.Get((int) (_i+1))),(long) (1));
  };
 _bkheight = _blockheight;
 // extra gap before a line whose group number changes, and after the last line
@@ -397,7 +397,7 @@ _bkheight = (float) (_blockheight+_heightscale(__c.DipToCurrent((int) (5))));
 if ((_i)==((_pl.length-1))) { 
 _bkheight = (float) (_blockheight+_heightscale(__c.DipToCurrent((int) (5))));
  };
-_str = _vb._mid(ba,BA.ObjectToString(_ole.Get(_i)),(int) (2),(int) (100));
+_str = _vb._mid(ba,BA.ObjectToString(_lines.Get(_i)),(int) (2),(int) (100));
 // a row too wide for the list gets up to 3 sizes smaller
 int _smallersize = _fontsize;
 if ((int) (_modcomm.measureTextWidth(ba,_str,_fontsize,__c.False))>_wd) { 
