@@ -91,8 +91,8 @@ public double  _scaleheightdip(double _dipheight) throws Exception{
 // gives 200 * 1.5 = 300 px.
 return _dipheight*_main._scalefactor;
 }
-public double  _scaleleftdip(double _diptop) throws Exception{
-return _diptop*_main._scalefactor;
+public double  _scaleleftdip(double _dipleft) throws Exception{
+return _dipleft*_main._scalefactor;
 }
 public double  _scaletopdip(double _diptop) throws Exception{
 return _diptop*_main._scalefactor;
