@@ -114,7 +114,7 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.WebViewWrapper _v = null;
 anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 anywheresoftware.b4a.objects.ScrollViewWrapper _sv = null;
-anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog _obd = null;
+anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog _dialog = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 // Equal start and end colours give a plain white background.
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{__c.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),__c.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255))});
@@ -133,10 +133,10 @@ _sv.Initialize(ba,__c.PerYToCurrent((float) (85),ba));
 _sv.getPanel().AddView((android.view.View)(_p.getObject()),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 // The scroll range is fixed at 85%y, the same as the scroll view's own height.
 _sv.getPanel().setHeight(__c.PerYToCurrent((float) (85),ba));
-_obd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog();
-_obd.AddView((android.view.View)(_sv.getObject()),(int) (_scalebyfactor(__c.DipToCurrent((int) (5)))),(int) (_topscale(__c.DipToCurrent((int) (5)))),__c.PerXToCurrent((float) (90),ba),__c.PerYToCurrent((float) (90),ba));
+_dialog = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog();
+_dialog.AddView((android.view.View)(_sv.getObject()),(int) (_scalebyfactor(__c.DipToCurrent((int) (5)))),(int) (_topscale(__c.DipToCurrent((int) (5)))),__c.PerXToCurrent((float) (90),ba),__c.PerYToCurrent((float) (90),ba));
 // Each click builds new views and a new dialog; nothing is kept between clicks.
-_obd.Show("개인정보 처리방침","","닫기","",ba,(android.graphics.Bitmap)(__c.Null));
+_dialog.Show("개인정보 처리방침","","닫기","",ba,(android.graphics.Bitmap)(__c.Null));
 return "";
 }
 public String  _cmddysalite_click() throws Exception{
@@ -323,7 +323,7 @@ int _wd = 0;
 int _samplewidth = 0;
 int _fontsize = 0;
 int _xsum = 0;
-anywheresoftware.b4a.objects.drawable.GradientDrawable _szlbtxt = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _listbg = null;
 anywheresoftware.b4a.objects.collections.List _lines = null;
 int _linecount = 0;
 ScrollViewWrapper _sv = null;
@@ -358,15 +358,15 @@ _fontsize = (int) (_fontsize-1);
 // The row height is the measured height of "AQg" plus the sample, truncated to int, then times
 // 1.3. A measured 40 gives rows of 52.
 _blockheight = (float) ((int) (_modcomm.measureTextHeight(ba,"AQg"+"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",_fontsize,__c.False))*1.3);
-_szlbtxt = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_szlbtxt.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{__c.Colors.ARGB((int) (255),(int) (215),(int) (241),(int) (252)),__c.Colors.White});
+_listbg = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_listbg.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{__c.Colors.ARGB((int) (255),(int) (215),(int) (241),(int) (252)),__c.Colors.White});
 // _bknum, compared with the next line's _bknumtmp, decides each row's spacing and fill.
 _lines = _vb._split(ba,_contenttext,"\n");
 _linecount = _lines.getSize();
 _sv = new ScrollViewWrapper();
 _sv.Initialize(ba,(int) (_linecount*_blockheight));
 _sv.setColor(__c.Colors.White);
-_sv.setBackground((android.graphics.drawable.Drawable)(_szlbtxt.getObject()));
+_sv.setBackground((android.graphics.drawable.Drawable)(_listbg.getObject()));
 _bknumtmp = "";
 _xsum = (int) (0);
 _pl = new LabelWrapper[_linecount];
