@@ -68,14 +68,14 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public String[] _festivalnames = null;
     public boolean _eventdone = false;
     public boolean _calendarshown = false;
-    public boolean _isstartdatemode = false;  //시작일 캘린더 모드
+    public boolean _lunareveryday = false;  // every day cell shows its lunar date or day name
     public int _year = 0;
     public int _month = 0;
     public int _day = 0;
     public int _locint시작일_년 = 0;
     public int _locint시작일_월 = 0;
     public int _locint시작일_일 = 0;
-    public int _currentday = 0;
+    public int _textsize = 0;
     public int _locint달력태두리바탕_오렌지 = 0;
     public int _locint요일바탕_오렌지 = 0;
     public int _locint오늘바탕_오렌지 = 0;
@@ -92,7 +92,7 @@ public class clscalen extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public ButtonWrapper _fromdatebtn = null;
     public ButtonWrapper _todatebtn = null;
     public boolean _multiselect = false;
-    public String _dateformatter = "";
+    public String _activeend = "";  // range end a day click fills: "시작일" or "종료일"
     public boolean _geditmode = false;
     public com.quarotec.promanage.main _main = null;
     public com.quarotec.promanage.frminput _frminput = null;
@@ -209,7 +209,7 @@ __c.DateTime.setDateFormat("yyyy-MM-dd");
 String _datestr = BA.NumberToString(_baseyear)+"-"+BA.NumberToString(_basemonth)+"-"+BA.NumberToString(_day);
 _datenum = __c.DateTime.DateParse(_datestr);
  // "시작일" selects the start date labels, anything else the end date labels
-if ((_dateformatter).equals("시작일")) { 
+if ((_activeend).equals("시작일")) { 
 _fromdate.setText(BA.ObjectToCharSequence(_getyeartext(_datenum)));
 _fromlbl.setText(BA.ObjectToCharSequence(formatDate(_datenum)));
  }else {
@@ -401,7 +401,7 @@ _lblyear = new anywheresoftware.b4a.objects.LabelWrapper();
 _pnldyback = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnldatesel = new anywheresoftware.b4a.objects.PanelWrapper();
 _eventname = "";
-// A new object per instance, so each calendar has its own lock.
+// No target until _initialize sets the caller.
 _callingmodule = new Object();
 _weekdaynames = new String[(int) (7)];
 java.util.Arrays.fill(_weekdaynames,"");
@@ -416,14 +416,14 @@ java.util.Arrays.fill(_festivalnames,"");
 // Same twelve entries as _monthnames.
 _festivalnames = new String[]{"1\uc6d4","2\uc6d4","3\uc6d4","4\uc6d4","5\uc6d4","6\uc6d4","7\uc6d4","8\uc6d4","9\uc6d4","10\uc6d4","11\uc6d4","12\uc6d4"};
 _eventdone = false;
-_isstartdatemode = false;
+_lunareveryday = false;
 _year = 0;
 _month = 0;
 _day = 0;
 _locint시작일_년 = 0;
 _locint시작일_월 = 0;
 _locint시작일_일 = 0;
-_currentday = 0;
+_textsize = 0;
 // Colors.RGB yields opaque colours (alpha 255), computed once per instance.
 _locint달력태두리바탕_오렌지 = __c.Colors.RGB((int) (228),(int) (154),(int) (82));
 _locint요일바탕_오렌지 = __c.Colors.RGB((int) (204),(int) (102),(int) (0));
@@ -440,7 +440,7 @@ _pnlperiod = new anywheresoftware.b4a.objects.PanelWrapper();
 _fromdatebtn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _todatebtn = new anywheresoftware.b4a.objects.ButtonWrapper();
 _multiselect = __c.False;
-_dateformatter = "\uc2dc\uc791\uc77c";
+_activeend = "\uc2dc\uc791\uc77c";
 return "";
 }
 /**
@@ -478,14 +478,14 @@ __c.CallSubNew2(ba,_callingmodule,_eventname+"_ItemClick",0);
 return "";
 }
 public String  _cmdfromdate_click() throws Exception{
-// place the calendar panel next to the start date button
+// move the highlight frame onto the start date button
 _pnlperiod.setLeft((int) (_fromdatebtn.getLeft()+_scaleb(__c.DipToCurrent(1))));
 _pnlperiod.setTop((int) (_fromdatebtn.getTop()-_scalec(__c.DipToCurrent(1))));
-_dateformatter = "시작일";
+_activeend = "시작일";
 String _시작일 = "";
 _시작일 = _fromdate.getText()+"-"+vb._left(ba,_fromlbl.getText(),(long) (5));
-// DateParse reads this text with the global DateTime date format, which in this class only
-// _cmdprevday_click sets, so the joined text must match that format.
+// DateParse reads this text with the global DateTime date format ("yyyy-MM-dd", as this class
+// sets it), so the joined text must match that format.
 long _now1 = __c.DateTime.DateParse(_시작일);
 _locint시작일_년 = __c.DateTime.GetYear(_now1);
 _locint시작일_월 = __c.DateTime.GetMonth(_now1);
@@ -505,10 +505,10 @@ __c.CallSubNew2(ba,_callingmodule,_eventname+"_ItemClick",_itemlong);
 return "";
 }
 public String  _cmdtodate_click() throws Exception{
-// place the calendar panel next to the end date button
+// move the highlight frame onto the end date button
 _pnlperiod.setLeft((int) (_todatebtn.getLeft()+_scaleb(__c.DipToCurrent(1))));
 _pnlperiod.setTop((int) (_todatebtn.getTop()-_scalec(__c.DipToCurrent(1))));
-_dateformatter = "종료일";
+_activeend = "종료일";
 String _종료일 = "";
 _종료일 = _todate.getText()+"-"+vb._left(ba,_tolbl.getText(),(long) (5));
 long _now1 = __c.DateTime.DateParse(_종료일);
@@ -551,7 +551,7 @@ return _main._scalefactor*_a;
         d.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB(160,0,0,0), 0);
         _pnldyback.setBackground(d.getObject());
         
-        _isstartdatemode = smode;
+        _lunareveryday = smode;
         // The start date's year, month and day are kept as separate integers taken from sd.
         _locint시작일_년 = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(sd);
         _locint시작일_월 = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(sd);
@@ -568,7 +568,7 @@ return _main._scalefactor*_a;
         } else 
        	 _multiselect = false;   //false로 변경...
         
-        _currentday = (int)_scalewidth(16);   
+        _textsize = (int)_scalewidth(16);   
         //달력이 현재 폰의 해상도에 따라서 크기 변경 조정....
         int dayWidth = (int)(dw / 7d);    //7등분...
 
@@ -613,15 +613,15 @@ return _main._scalefactor*_a;
 
         _pnldyback.setVisible(false);
         
-        int btnwmanual = (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
+        int buttonWidth = (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
         
-        anywheresoftware.b4a.objects.PanelWrapper XPanel = new anywheresoftware.b4a.objects.PanelWrapper();
-        XPanel.Initialize(this.ba, "");
+        anywheresoftware.b4a.objects.PanelWrapper headerPanel = new anywheresoftware.b4a.objects.PanelWrapper();
+        headerPanel.Initialize(this.ba, "");
         
        	anywheresoftware.b4a.objects.drawable.GradientDrawable gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 		gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"), new int[] {anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,22,164,190), anywheresoftware.b4a.keywords.Common.Colors.ARGB(255,15,196,229)});
 		gd.setCornerRadius(0);
-		XPanel.setBackground(gd.getObject());  
+		headerPanel.setBackground(gd.getObject());  
         
         ButtonWrapper btnClose = new ButtonWrapper();
         btnClose.Initialize(this.ba, "CmdCancelDia1");
@@ -632,8 +632,8 @@ return _main._scalefactor*_a;
         
         // getWidth returns the size given to AddView, so _pnldatesel must already be added
         // before this line. The close button's right edge sits 4 dip inside that width, because
-        // XPanel is itself 4 dip narrower than the panel.
-        XPanel.AddView((View)btnClose.getObject(), (int) (_pnldatesel.getWidth() - btnwmanual - _scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+        // headerPanel is itself 4 dip narrower than the panel.
+        headerPanel.AddView((View)btnClose.getObject(), (int) (_pnldatesel.getWidth() - buttonWidth - _scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
         
         if (_multiselect) {
        	 ButtonWrapper btnOK = new ButtonWrapper();
@@ -646,7 +646,7 @@ return _main._scalefactor*_a;
         
          // The OK button sits immediately left of the close button, which has already been added
          // so its left edge is known.
-         XPanel.AddView((View)btnOK.getObject(), (int)(btnClose.getLeft() - btnwmanual), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+         headerPanel.AddView((View)btnOK.getObject(), (int)(btnClose.getLeft() - buttonWidth), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
        	 
        	 _fromdatebtn.Initialize(this.ba, "CmdFromDate");
        	 _fromdatebtn.setTextSize((float) _scalewidth(16));
@@ -659,7 +659,7 @@ return _main._scalefactor*_a;
          // button, so the range buttons carry their dates.
          _fromdatebtn.setTag(sd);
          
-         XPanel.AddView((View)_fromdatebtn.getObject(), (int)_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(btnwmanual + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
+         headerPanel.AddView((View)_fromdatebtn.getObject(), (int)_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(buttonWidth + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
          
          _fromlbl.Initialize(this.ba, "");
          _fromlbl.setTextSize((float) _scalewidth(14));
@@ -669,7 +669,7 @@ return _main._scalefactor*_a;
          _fromlbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
          // The day label covers the top half of the button. The date label below is raised 4 dip
          // so the two lines of text sit closer together.
-         XPanel.AddView((View)_fromlbl.getObject(), _fromdatebtn.getLeft(), _fromdatebtn.getTop(), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_fromlbl.getObject(), _fromdatebtn.getLeft(), _fromdatebtn.getTop(), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
          
          _fromdate.Initialize(this.ba, "");
          _fromdate.setTextSize((float) _scalewidth(14));
@@ -677,7 +677,7 @@ return _main._scalefactor*_a;
          _fromdate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
          _fromdate.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
          _fromdate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-         XPanel.AddView((View)_fromdate.getObject(), _fromdatebtn.getLeft(), (int)(_fromdatebtn.getTop() + (_fromdatebtn.getHeight() / 2.0) - _scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_fromdate.getObject(), _fromdatebtn.getLeft(), (int)(_fromdatebtn.getTop() + (_fromdatebtn.getHeight() / 2.0) - _scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _fromdatebtn.getWidth(), (int)(_fromdatebtn.getHeight() / 2.0));
 
          
          //시작일 테두리처리..
@@ -689,17 +689,17 @@ return _main._scalefactor*_a;
          _pnlperiod.setBackground(gd5.getObject());  
          // The highlight sits 1 dip inside the from-date button. SendToBack puts it behind the
          // button and its labels, so it shows as a coloured frame around the start date.
-         XPanel.AddView((View)_pnlperiod.getObject(), (int)(_fromdatebtn.getLeft()+(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getTop()-(_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getWidth()-_scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)))); 
+         headerPanel.AddView((View)_pnlperiod.getObject(), (int)(_fromdatebtn.getLeft()+(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getTop()-(_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(1)))), (int)(_fromdatebtn.getWidth()-_scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(2)))); 
          _pnlperiod.SendToBack();
           
-         LabelWrapper lblwcd = new LabelWrapper();
-         lblwcd.Initialize(this.ba, "");
-         lblwcd.setTextSize((float) _scalewidth(18));
-         lblwcd.setText(BA.ObjectToCharSequence("~"));   
-         lblwcd.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-         lblwcd.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-         lblwcd.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
-         XPanel.AddView((View)lblwcd.getObject(), (int)((_fromdatebtn.getLeft()+_fromdatebtn.getWidth())-(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)))), _fromdatebtn.getTop(), (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))));
+         LabelWrapper lblTilde = new LabelWrapper();
+         lblTilde.Initialize(this.ba, "");
+         lblTilde.setTextSize((float) _scalewidth(18));
+         lblTilde.setText(BA.ObjectToCharSequence("~"));   
+         lblTilde.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+         lblTilde.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+         lblTilde.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
+         headerPanel.AddView((View)lblTilde.getObject(), (int)((_fromdatebtn.getLeft()+_fromdatebtn.getWidth())-(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)))), _fromdatebtn.getTop(), (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)), (int)(_fromdatebtn.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))));
          
        	 _todatebtn.Initialize(this.ba, "CmdToDate");
        	 _todatebtn.setTextSize((float) _scalewidth(16));
@@ -709,7 +709,7 @@ return _main._scalefactor*_a;
          _todatebtn.setTag(ed);
          // The end button starts past the start button's right edge, leaving room for the "~"
          // label placed between them.
-         XPanel.AddView((View)_todatebtn.getObject(), (int)(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))+btnwmanual+_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(15))-_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(btnwmanual + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
+         headerPanel.AddView((View)_todatebtn.getObject(), (int)(_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(2))+buttonWidth+_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(15))-_scaleb(anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), (int)(buttonWidth + _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), topHeight);
          
          _tolbl.Initialize(this.ba, "");
          _tolbl.setTextSize((float) _scalewidth(14));
@@ -717,7 +717,7 @@ return _main._scalefactor*_a;
          _tolbl.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
          _tolbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
          _tolbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-         XPanel.AddView((View)_tolbl.getObject(), _todatebtn.getLeft(), _todatebtn.getTop(), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_tolbl.getObject(), _todatebtn.getLeft(), _todatebtn.getTop(), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
          
          _todate.Initialize(this.ba, "");
          _todate.setTextSize((float) _scalewidth(14));
@@ -725,36 +725,36 @@ return _main._scalefactor*_a;
          _todate.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
          _todate.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
          _todate.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER + anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
-         XPanel.AddView((View)_todate.getObject(), _todatebtn.getLeft(), (int)(_todatebtn.getTop() + (_todatebtn.getHeight() / 2.0)-_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
+         headerPanel.AddView((View)_todate.getObject(), _todatebtn.getLeft(), (int)(_todatebtn.getTop() + (_todatebtn.getHeight() / 2.0)-_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(4))), _todatebtn.getWidth(), (int)(_todatebtn.getHeight() / 2.0));
          
         } else {
        	 // Single-date mode shows today and previous-day buttons in place of the OK button and the
        	 // range fields, stacked leftward from the close button.
-       	 ButtonWrapper btnTH = new ButtonWrapper();
-       	 btnTH.Initialize(this.ba, "CmdToDay");
-       	 btnTH.setTextSize((float) _scalewidth(16));
-       	 btnTH.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
+       	 ButtonWrapper btnToday = new ButtonWrapper();
+       	 btnToday.Initialize(this.ba, "CmdToDay");
+       	 btnToday.setTextSize((float) _scalewidth(16));
+       	 btnToday.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
          
-         btnTH.setText(BA.ObjectToCharSequence("금일"));
+         btnToday.setText(BA.ObjectToCharSequence("금일"));
          
-         XPanel.AddView((View)btnTH.getObject(), (int)(btnClose.getLeft() - btnwmanual), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+         headerPanel.AddView((View)btnToday.getObject(), (int)(btnClose.getLeft() - buttonWidth), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
 
          
-         ButtonWrapper btnTO = new ButtonWrapper();
-       	 btnTO.Initialize(this.ba, "CmdPrevDay");
-       	 btnTO.setTextSize((float) _scalewidth(16));
-       	 btnTO.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
+         ButtonWrapper btnPrevDay = new ButtonWrapper();
+       	 btnPrevDay.Initialize(this.ba, "CmdPrevDay");
+       	 btnPrevDay.setTextSize((float) _scalewidth(16));
+       	 btnPrevDay.setPadding(new int[] {anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(0),anywheresoftware.b4a.keywords.Common.DipToCurrent(2)});
         
-       	 btnTO.setText(BA.ObjectToCharSequence("전일"));
+       	 btnPrevDay.setText(BA.ObjectToCharSequence("전일"));
         
-       	 XPanel.AddView((View)btnTO.getObject(), (int)(btnTH.getLeft() - btnwmanual), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), btnwmanual, topHeight);
+       	 headerPanel.AddView((View)btnPrevDay.getObject(), (int)(btnToday.getLeft() - buttonWidth), (int)_scalec(anywheresoftware.b4a.keywords.Common.DipToCurrent(3)), buttonWidth, topHeight);
      
         }
 
         // The header strip is inset 2 dip on each side, so the orange panel shows as a frame
         // around it.
-        _pnldatesel.AddView((View)XPanel.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),_pnldatesel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(4),(headerHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent(2)));
-        int DayPanel =0 + headerHeight ;
+        _pnldatesel.AddView((View)headerPanel.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2),anywheresoftware.b4a.keywords.Common.DipToCurrent(2),_pnldatesel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent(4),(headerHeight-anywheresoftware.b4a.keywords.Common.DipToCurrent(2)));
+        int monthRowTop =0 + headerHeight ;
       
         //customized button style
         anywheresoftware.b4a.objects.drawable.GradientDrawable gd3 = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
@@ -787,13 +787,13 @@ return _main._scalefactor*_a;
         }
        	
         
-        _pnldatesel.AddView((View)_btnmonthprev.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2), DayPanel, (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60)), dayHeight);
+        _pnldatesel.AddView((View)_btnmonthprev.getObject(), anywheresoftware.b4a.keywords.Common.DipToCurrent(2), monthRowTop, (int) _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(60)), dayHeight);
         
         _spnyear.Initialize(this.ba, "CboYear");
         _spnyear.setBackground(gd3.getObject());
         // The spinner takes the panel width minus a scaled 125 dip, leaving room for the previous
         // and next buttons on either side.
-        _pnldatesel.AddView((View)_spnyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
+        _pnldatesel.AddView((View)_spnyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
         
        	_lblyear.Initialize(this.ba, "");
         _lblyear.setBackground(gd3.getObject());
@@ -805,11 +805,11 @@ return _main._scalefactor*_a;
         	_lblyear.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.TOP | anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL);
            // The year title is added after the spinner with identical bounds, so it is drawn on
            // top of _spnyear.
-           _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
+           _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
         } else {
         	 _lblyear.setTextSize((float) _scalewidth(28));
         	 _lblyear.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-             _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
+             _pnldatesel.AddView((View)_lblyear.getObject(),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2) + _btnmonthprev.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(125))), dayHeight);
         }
         
         
@@ -832,23 +832,23 @@ return _main._scalefactor*_a;
         
           // The next button fills whatever remains to the right of the spinner, keeping 3 dip from
           // the panel edge.
-          _pnldatesel.AddView((View)_btnmonthnext.getObject(), (int) (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), DayPanel, (int) (_pnldatesel.getWidth() - (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), dayHeight);
+          _pnldatesel.AddView((View)_btnmonthnext.getObject(), (int) (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(1)), monthRowTop, (int) (_pnldatesel.getWidth() - (this._spnyear.getLeft() + this._spnyear.getWidth() + anywheresoftware.b4a.keywords.Common.DipToCurrent(3))), dayHeight);
         
-        LabelWrapper lblwTD = new LabelWrapper();
+        LabelWrapper lblTodayHint = new LabelWrapper();
               
-        lblwTD.Initialize(this.ba, "");
+        lblTodayHint.Initialize(this.ba, "");
         
-        lblwTD.setTextSize((float) _scalewidth(8));
-        lblwTD.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(250, 232, 229, 224));
-        lblwTD.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-        lblwTD.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);  
-        lblwTD.setText(BA.ObjectToCharSequence("•오늘•"));
-        lblwTD.setVisible(true);
+        lblTodayHint.setTextSize((float) _scalewidth(8));
+        lblTodayHint.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB(250, 232, 229, 224));
+        lblTodayHint.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+        lblTodayHint.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL | anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);  
+        lblTodayHint.setText(BA.ObjectToCharSequence("•오늘•"));
+        lblTodayHint.setVisible(true);
         
         // The today marker overlays the lower right of the next button, 17 dip above its bottom.
-        _pnldatesel.AddView((View)lblwTD.getObject(), _btnmonthnext.getLeft(), (int)(_btnmonthnext.getTop()+_btnmonthnext.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(17))),(int) (_btnmonthnext.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), (int)_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)));
+        _pnldatesel.AddView((View)lblTodayHint.getObject(), _btnmonthnext.getLeft(), (int)(_btnmonthnext.getTop()+_btnmonthnext.getHeight()-_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(17))),(int) (_btnmonthnext.getWidth() - _scalea(anywheresoftware.b4a.keywords.Common.DipToCurrent(5))), (int)_scaleheight(anywheresoftware.b4a.keywords.Common.DipToCurrent(20)));
         
-        realTop = DayPanel + dayHeight + anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
+        realTop = monthRowTop + dayHeight + anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
         // The weekday width splits the grid minus a 4 dip border and truncates. For example, 714 -
         // 4 = 710 at one pixel per dip gives 101 per label.
         int weekdayWidth = (int) ((dayWidth*7 - anywheresoftware.b4a.keywords.Common.DipToCurrent(4)) / 7d);
@@ -995,14 +995,14 @@ return _main._scalefactor*_a;
 		return "";
 	}
 	
-	public String setCurrentDay(int Day) throws Exception
+	public String setTextSize(int Size) throws Exception
 	{
-		_currentday = Day;
+		_textsize = Size;
 		// DateTime's date format is global, so this changes how every later DateParse and Date
 		// call in the app reads and writes dates.
 		DateTime.setDateFormat("yyyy-MM-dd");	
 		// The date is rebuilt from _year, _month and _day, so those must hold a valid date
-		// first. The Day argument only updates _currentday.
+		// first. The Size argument only updates _textsize.
 		_updatecalendar(DateTime.DateParse(BA.NumberToString(_year) + "-" + BA.NumberToString(_month) + "-" + BA.NumberToString(_day)));
 		
         return "";
@@ -1110,9 +1110,9 @@ int _last_month = 0;
 int _next_month = 0;
 int _lengthofmonth = 0;
 String _datestring = "";
-long _current_date = 0L;
+long _firstofmonth = 0L;
 int _index = 0;
-int _date_row = 0;
+int _dayofmonth = 0;
 int _k = 0;
 int _isholiday = 0;
 int _btnidx = 0;
@@ -1128,7 +1128,7 @@ _current_day = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywh
 _year = anywheresoftware.b4a.keywords.Common.DateTime.GetYear(_selecteddate);
 _month = anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_selecteddate);
 _day = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_selecteddate);
-_spnyear.setTextSize((float) (_currentday*0.87));
+_spnyear.setTextSize((float) (_textsize*0.87));
 // Spinner item 0 stands for the year 1900.
 _spnyear.setSelectedIndex((int) (_year-1900));
 _lblyear.setText(BA.ObjectToCharSequence(BA.NumberToString(_year)+"년 "+BA.NumberToString(_month)+"월"));
@@ -1148,9 +1148,9 @@ _lengthofmonth = getDaysInMonth(_year,_month);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
 // The month is padded to two digits, so March gives "2024-03-01".
 _datestring = BA.NumberToString(_year)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))+"-"+"01";
-_current_date = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_datestring);
+_firstofmonth = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_datestring);
 // Monday is 1, Sunday is 7
-_dayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_current_date)-1;
+_dayofweek = anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_firstofmonth)-1;
 // Cell 0 is the Sunday column, so a month that starts on a Sunday begins at cell 7 and leaves a
 // whole first row for the previous month.
 if (_dayofweek==0) { 
@@ -1169,7 +1169,7 @@ _btndays[_index].setTextColor(_locint일자버튼바탕_아이보리);
 // Tag 0 marks a cell outside every range. Current-month cells get the day, previous-month cells
 // the day plus 100, next-month cells 200 plus the day.
 _btndays[_index].setTag((Object)(0));
-_btndays[_index].setTextSize((float) (_currentday*0.87));
+_btndays[_index].setTextSize((float) (_textsize*0.87));
 _lbldays[_index].setText(BA.ObjectToCharSequence(""));
 _lbllunars[_index].setText(BA.ObjectToCharSequence(""));
  }
@@ -1184,7 +1184,7 @@ _index = _dayofweek ;
 for (;_index <= limit56 ;_index = _index + step56 ) {
 // Day of month for this cell, so index minus _dayofweek plus 1. With _dayofweek 3, cell 3 is day
 // 1.
-_date_row = (int) (_index-_dayofweek+2-1);
+_dayofmonth = (int) (_index-_dayofweek+2-1);
 _lbldays[_index].setColor(_locint일자라벨바탕_흰색);
 // A day label's tag always holds its current background colour, and every branch that recolours
 // the label updates the tag too.
@@ -1192,12 +1192,12 @@ _lbldays[_index].setTag((Object)(_locint일자라벨바탕_흰색));
 _lbllunars[_index].setColor(_locint일자라벨바탕_흰색);
 _lbldays[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _lbllunars[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_lbldays[_index].setText(BA.ObjectToCharSequence(_date_row));
-_btndays[_index].setTag((Object)(_date_row));
+_lbldays[_index].setText(BA.ObjectToCharSequence(_dayofmonth));
+_btndays[_index].setTag((Object)(_dayofmonth));
 _isholiday = (int) (0);
 _k = (int) (0);
-_currentdate = BA.NumberToString(_year)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_date_row,(int) (2),(int) (0));
-if (_isstartdatemode==anywheresoftware.b4a.keywords.Common.True) { 
+_currentdate = BA.NumberToString(_year)+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_month,(int) (2),(int) (0))+"-"+anywheresoftware.b4a.keywords.Common.NumberFormat(_dayofmonth,(int) (2),(int) (0));
+if (_lunareveryday==anywheresoftware.b4a.keywords.Common.True) { 
 if (_modlunar._convertlunar(ba,_currentdate)==anywheresoftware.b4a.keywords.Common.True && _modlunar._m>-1 && _modlunar._d>-1) { 
 _lunardate = BA.NumberToString(_modlunar._m)+"."+BA.NumberToString(_modlunar._d);
 // days next to Seollal or Chuseok count as holidays: the eves look at the next day, 1.2 and 8.16 at the previous one
@@ -1231,7 +1231,7 @@ _lbllunars[_index].setText(BA.ObjectToCharSequence(_lunardate));
  };
  };
  }else {
-// Outside start-date mode the lunar date is shown only in the Sunday column; a special-day name
+// Otherwise the lunar date is shown only in the Sunday column; a special-day name
 // from _printsolfest replaces it.
 if (_index%7==0) { 
 if (_modlunar._convertlunar(ba,_currentdate)==anywheresoftware.b4a.keywords.Common.True && _modlunar._m>-1 && _modlunar._d>-1) { 
@@ -1271,13 +1271,13 @@ _lbldays[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black)
 if (_lbllunars[_index].getText().indexOf("신정")>-1 || _lbllunars[_index].getText().indexOf("삼일절")>-1 || _lbllunars[_index].getText().indexOf("어린이날")>-1 || _lbllunars[_index].getText().indexOf("현충일")>-1 || _lbllunars[_index].getText().indexOf("광복절")>-1 || _lbllunars[_index].getText().indexOf("개천절")>-1 || _lbllunars[_index].getText().indexOf("한글날")>-1 || _lbllunars[_index].getText().indexOf("성탄절")>-1 || _lbllunars[_index].getText().indexOf("석가탄신일")>-1 || _lbllunars[_index].getText().indexOf("설날")>-1 || _lbllunars[_index].getText().indexOf("추석")>-1 || _isholiday==1) { 
 _lbldays[_index].setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (226),(int) (8),(int) (8)));
  };
-if (_locint시작일_월==_month && _locint시작일_년==_year && _date_row==_locint시작일_일) { 
+if (_locint시작일_월==_month && _locint시작일_년==_year && _dayofmonth==_locint시작일_일) { 
 _lbldays[_index].setColor(_locint클릭_초록색);
 _lbldays[_index].setTag((Object)(_locint클릭_초록색));
 _lbllunars[_index].setColor(_locint클릭_초록색);
  };
 // Today is painted after the start date, so orange wins when both are the same day.
-if (_current_month==_month && _current_year==_year && _date_row==_current_day) { 
+if (_current_month==_month && _current_year==_year && _dayofmonth==_current_day) { 
 _lbldays[_index].setColor(_locint오늘바탕_오렌지);
 _lbldays[_index].setTag((Object)(_locint오늘바탕_오렌지));
 _lbllunars[_index].setColor(_locint오늘바탕_오렌지);

@@ -74,7 +74,7 @@ public class clshelp extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     public com.quarotec.promanage.sc _sc = null;
     public com.quarotec.promanage.smodrun _smodrun = null;
     public com.quarotec.promanage.vb _vb = null;
-    public com.quarotec.promanage.httputils2service _httputilsservice = null;
+    public com.quarotec.promanage.httputils2service _httputils2service = null;
 /**
  * This runs on every _initialize and replaces the view wrappers with new, uninitialised ones.
  */
@@ -114,7 +114,7 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.WebViewWrapper _v = null;
 anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
 anywheresoftware.b4a.objects.ScrollViewWrapper _sv = null;
-anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog _obd = null;
+anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog _dialog = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 // Equal start and end colours give a plain white background.
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),new int[]{__c.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),__c.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255))});
@@ -133,10 +133,10 @@ _sv.Initialize(ba,__c.PerYToCurrent((float) (85),ba));
 _sv.getPanel().AddView((android.view.View)(_p.getObject()),__c.DipToCurrent((int) (0)),__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 // The scroll range is fixed at 85%y, the same as the scroll view's own height.
 _sv.getPanel().setHeight(__c.PerYToCurrent((float) (85),ba));
-_obd = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog();
-_obd.AddView((android.view.View)(_sv.getObject()),(int) (_scalebyfactor(__c.DipToCurrent((int) (5)))),(int) (_topscale(__c.DipToCurrent((int) (5)))),__c.PerXToCurrent((float) (90),ba),__c.PerYToCurrent((float) (90),ba));
+_dialog = new anywheresoftware.b4a.agraham.dialogs.InputDialog.CustomDialog();
+_dialog.AddView((android.view.View)(_sv.getObject()),(int) (_scalebyfactor(__c.DipToCurrent((int) (5)))),(int) (_topscale(__c.DipToCurrent((int) (5)))),__c.PerXToCurrent((float) (90),ba),__c.PerYToCurrent((float) (90),ba));
 // Each click builds new views and a new dialog; nothing is kept between clicks.
-_obd.Show("개인정보 처리방침","","닫기","",ba,(android.graphics.Bitmap)(__c.Null));
+_dialog.Show("개인정보 처리방침","","닫기","",ba,(android.graphics.Bitmap)(__c.Null));
 return "";
 }
 public String  _cmddysalite_click() throws Exception{
@@ -323,8 +323,8 @@ int _wd = 0;
 int _samplewidth = 0;
 int _fontsize = 0;
 int _xsum = 0;
-anywheresoftware.b4a.objects.drawable.GradientDrawable _szlbtxt = null;
-anywheresoftware.b4a.objects.collections.List _ole = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _listbg = null;
+anywheresoftware.b4a.objects.collections.List _lines = null;
 int _linecount = 0;
 ScrollViewWrapper _sv = null;
 LabelWrapper[] _pl = null;
@@ -358,15 +358,15 @@ _fontsize = (int) (_fontsize-1);
 // The row height is the measured height of "AQg" plus the sample, truncated to int, then times
 // 1.3. A measured 40 gives rows of 52.
 _blockheight = (float) ((int) (_modcomm.measureTextHeight(ba,"AQg"+"\uac00\ub098\ub2e4\ub77c\ub9c8\uc0ac\uc544\uc790\ucc28\uce74\ud0c0\ud30c\ud558\uac00\ub098\ub2e4\ub77c\ub9c8\ubc14",_fontsize,__c.False))*1.3);
-_szlbtxt = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_szlbtxt.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{__c.Colors.ARGB((int) (255),(int) (215),(int) (241),(int) (252)),__c.Colors.White});
+_listbg = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_listbg.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"BR_TL"),new int[]{__c.Colors.ARGB((int) (255),(int) (215),(int) (241),(int) (252)),__c.Colors.White});
 // _bknum, compared with the next line's _bknumtmp, decides each row's spacing and fill.
-_ole = _vb._split(ba,_contenttext,"\n");
-_linecount = _ole.getSize();
+_lines = _vb._split(ba,_contenttext,"\n");
+_linecount = _lines.getSize();
 _sv = new ScrollViewWrapper();
 _sv.Initialize(ba,(int) (_linecount*_blockheight));
 _sv.setColor(__c.Colors.White);
-_sv.setBackground((android.graphics.drawable.Drawable)(_szlbtxt.getObject()));
+_sv.setBackground((android.graphics.drawable.Drawable)(_listbg.getObject()));
 _bknumtmp = "";
 _xsum = (int) (0);
 _pl = new LabelWrapper[_linecount];
@@ -381,11 +381,11 @@ _pl[_i] = new LabelWrapper();
 final int step45 = 1;
 final int limit45 = (int) (_pl.length-1);
 for (_i = (int) (0) ; (step45 > 0 && _i <= limit45) || (step45 < 0 && _i >= limit45); _i = ((int)(0 + _i + step45))) {
-_bknum = _vb._left(ba,BA.ObjectToString(_ole.Get(_i)),(long) (1));
+_bknum = _vb._left(ba,BA.ObjectToString(_lines.Get(_i)),(long) (1));
 // On the last line _bknumtmp keeps the previous line's value. The last-line check below adds the
 // gap regardless of it.
 if ((_i)!=((_pl.length-1))) { 
-_bknumtmp = _vb._left(ba,BA.ObjectToString(_ole.Get((int) (_i+1))),(long) (1));
+_bknumtmp = _vb._left(ba,BA.ObjectToString(_lines.Get((int) (_i+1))),(long) (1));
  };
 _bkheight = _blockheight;
 // extra gap before a line whose group number changes, and after the last line
@@ -397,7 +397,7 @@ _bkheight = (float) (_blockheight+_heightscale(__c.DipToCurrent((int) (5))));
 if ((_i)==((_pl.length-1))) { 
 _bkheight = (float) (_blockheight+_heightscale(__c.DipToCurrent((int) (5))));
  };
-_str = _vb._mid(ba,BA.ObjectToString(_ole.Get(_i)),(int) (2),(int) (100));
+_str = _vb._mid(ba,BA.ObjectToString(_lines.Get(_i)),(int) (2),(int) (100));
 // a row too wide for the list gets up to 3 sizes smaller
 int _smallersize = _fontsize;
 if ((int) (_modcomm.measureTextWidth(ba,_str,_fontsize,__c.False))>_wd) { 
