@@ -138,7 +138,7 @@ public class ZenratoPrinter{
 	 *Parses the bytes received from the printer
 	 *and posts the results to the handler.
 	 */
-	private int portWriteThread(){
+	private int parseReceivedData(){
 		int ucRet = TIMEOUT;
 		byte[] ucTmp = new byte[1];
 
@@ -318,8 +318,8 @@ public class ZenratoPrinter{
 
 						revTh = new RevThread();
 						revTh.start();
-						wriTh = new WriThread(handler);
-						wriTh.start();
+						parseTh = new ParseThread(handler);
+						parseTh.start();
 
 						/*data protocol*/
 						if(dataProtocol){
@@ -364,7 +364,7 @@ public class ZenratoPrinter{
 						else{
 							socketState     = false;
 							revTh.cancel();
-							wriTh.cancel();
+							parseTh.cancel();
 							try {
 								socket.close();
 								socket = null;
@@ -385,7 +385,7 @@ public class ZenratoPrinter{
 							socketState     = false;
 							btproflag		= false;
 							revTh.cancel();
-							wriTh.cancel();
+							parseTh.cancel();
 							try {
 								socket.close();
 								socket = null;
@@ -408,7 +408,7 @@ public class ZenratoPrinter{
 				socketState = false;
 				btproflag = false;
 				revTh.cancel();
-				wriTh.cancel();
+				parseTh.cancel();
 				socket.close();
 				socket = null;
 			} catch (IOException e) {	
@@ -730,10 +730,10 @@ public class ZenratoPrinter{
 		}
 	}
 
-	class WriThread extends Thread{
+	class ParseThread extends Thread{
 		Handler handler = null;
 
-		WriThread(Handler handler){
+		ParseThread(Handler handler){
 			this.handler = handler;
 		}
 
@@ -741,7 +741,7 @@ public class ZenratoPrinter{
 		public void run(){
 			try{
 				do{
-					portWriteThread();                       
+					parseReceivedData();                       
 
 					Thread.sleep(100);
 				}while(interrupt_w);
@@ -766,7 +766,7 @@ public class ZenratoPrinter{
 
 
 	RevThread revTh;
-	WriThread wriTh;
+	ParseThread parseTh;
 
 	class serialQueue{
 		private byte qBuff[];
