@@ -94,18 +94,18 @@ public final class CommandPacketBuilder {
         return displayPacket;
     }
 
-    public final byte[] buildParamPacket(int device_baudrate, int chars_between, int trans_term) {
+    public final byte[] buildParamPacket(int mode, int firstPointX, int firstPointY) {
         byte[] paramPacket = null;
         byte[] lBuffer = null;
         lBuffer = new byte[5];
         paramPacket = new byte[(lBuffer.length + 5)];
         // Values are split high byte first, so 9600 becomes 0x25 0x80. Values above 65535 lose
-        // their upper bits, and trans_term keeps only its low 8 bits.
-        lBuffer[0] = (byte) (device_baudrate / 256);
-        lBuffer[1] = (byte) (device_baudrate % 256);
-        lBuffer[2] = (byte) (chars_between / 256);
-        lBuffer[3] = (byte) (chars_between % 256);
-        lBuffer[4] = (byte) trans_term;
+        // their upper bits, and firstPointY keeps only its low 8 bits.
+        lBuffer[0] = (byte) (mode / 256);
+        lBuffer[1] = (byte) (mode % 256);
+        lBuffer[2] = (byte) (firstPointX / 256);
+        lBuffer[3] = (byte) (firstPointX % 256);
+        lBuffer[4] = (byte) firstPointY;
         writeHeader((byte) -96, lBuffer.length);
         System.arraycopy(this.header, 0, paramPacket, 0, 5);
         System.arraycopy(lBuffer, 0, paramPacket, 5, lBuffer.length);
