@@ -101,9 +101,9 @@ public moddb _moddb = null;
 public modlunar _modlunar = null;
 public modservice1 _modservice1 = null;
 public modslidingpanel _modslidingpanel = null;
-public sc _scripthelper = null;
-public smodrun _modrunner = null;
-public vb _formatutils = null;
+public sc _sc = null;
+public smodrun _smodrun = null;
+public vb _vb = null;
 public httputils2service _httputils2service = null;
 
 public static String  _process_globals() throws Exception{
